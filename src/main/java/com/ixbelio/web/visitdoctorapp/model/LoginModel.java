@@ -1,0 +1,38 @@
+package com.ixbelio.web.visitdoctorapp.model;
+
+import com.ixbelio.web.visitdoctorapp.presenter.BasePresenter;
+
+public class LoginModel extends BasePresenter {
+
+    private static final String TAG = "LoginModel";
+
+
+    public static final int UPDATE_AVAILABLE = 1;
+    public static final int NO_UPDATE_REQUIRED = 0;
+    public static final int NETWORK_ISSUE = -1;
+
+    private String signupLoginUrl;
+
+    /**
+     * Only types 0 and 5 set the URL. Any other value leaves signupLoginUrl unchanged, which is
+     * null if it was never set.
+     */
+    public void setLoginMethodUrl(int type) {
+
+        switch (type) {
+            case 0:
+                signupLoginUrl = "https://api.clinicservice.example/v3/new-auth/doctor/login";
+                break;
+
+            case 5:
+                signupLoginUrl = "https://api.clinicservice.example/v3/new-auth/doctor/login-info";
+                break;
+
+        }
+
+    }
+
+    public static String getTAG() {
+        return TAG;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixbelio.web.visitdoctorapp.model;
+
+public class Vertical {
+
+    public int verticalId;
+    public String verticalName;
+}
