@@ -40,6 +40,13 @@ public class DataManager {
             }
             // exponential retry on reconnect
             pnConfiguration.setReconnectionPolicy(PNReconnectionPolicy.EXPONENTIAL);
+            // visit.pubnub.origin (host:port) points the client at a plain-HTTP stand-in of the
+            // service (stubs/); unset, the SDK's default origin over TLS is kept.
+            String origin = System.getProperty("visit.pubnub.origin");
+            if (origin != null) {
+                pnConfiguration.setOrigin(origin);
+                pnConfiguration.setSecure(false);
+            }
 
 
             pubnub = new PubNub(pnConfiguration);

@@ -2,8 +2,10 @@ package com.ixbelio.android.videoproduct.dialog
 
 import android.Manifest
 import android.content.ContentResolver
+import android.content.Context
 import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import android.database.Cursor
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -284,3 +286,8 @@ class AddEventDialog : DialogFragment() {
         var ownerName: String
     )
 }
+
+/**
+ * Reads the system display width in pixels and ignores the receiver Context.
+ */
+fun Context.getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels

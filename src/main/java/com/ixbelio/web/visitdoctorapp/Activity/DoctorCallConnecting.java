@@ -127,7 +127,7 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
         String doctorId = sessionManager.getDoctorId();
         patientId = getIntent().getStringExtra("id");
 
-        TextView msgTextView = (TextView) findViewById(R.ViewIds.msg);
+        TextView msgTextView = (TextView) findViewById(R.id.msg);
         if(msgTextView!= null){
             String msg = "Calling "+firstName;
             msgTextView.setText(msg);
@@ -139,7 +139,7 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
         fetchKeys(getIntent().getStringExtra("key_url"));
         setImages();
 
-        mPulsator = (PulsatorLayout) findViewById(R.ViewIds.pulsator);
+        mPulsator = (PulsatorLayout) findViewById(R.id.pulsator);
 
 
         // Above API 23 it shows one ring with a 1.5 s period; otherwise three rings with a 4 s
@@ -173,7 +173,7 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
     }
 
     private void setImages() {
-        ImageView target = (ImageView) findViewById(R.ViewIds.doc_img);
+        ImageView target = (ImageView) findViewById(R.id.doc_img);
         Picasso.with(getApplicationContext()).load("https://api.telehealth.example/user-images/patient-" + patientId +
                 ".jpg").into(target);
 

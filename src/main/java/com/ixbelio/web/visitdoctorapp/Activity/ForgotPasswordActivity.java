@@ -26,10 +26,10 @@ import com.ixbelio.web.visitdoctorapp.view.ForgotPasswordView;
 public class ForgotPasswordActivity extends AppCompatActivity implements ForgotPasswordView {
 
     private static final String TAG = "forgotPaswordActivity";
-    @BindView(R.ViewIds.email) EditText email;
-    @BindView(R.ViewIds.send_button) Button sendButton;
-    @BindView(R.ViewIds.input_layout) LinearLayout inputLayout;
-    @BindView(R.ViewIds.display_layout) LinearLayout displayLayout;
+    @BindView(R.id.email) EditText email;
+    @BindView(R.id.send_button) Button sendButton;
+    @BindView(R.id.input_layout) LinearLayout inputLayout;
+    @BindView(R.id.display_layout) LinearLayout displayLayout;
     private OkHttpRequests okHttpRequests;
     private ProgressDialog dialog;
     private ForgotPasswordPresenter presenter;

@@ -26,10 +26,10 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
     this.target = target;
 
-    target.email = Utils.findRequiredViewAsType(source, R.ViewIds.email, "field 'email'", EditText.class);
-    target.sendButton = Utils.findRequiredViewAsType(source, R.ViewIds.send_button, "field 'sendButton'", Button.class);
-    target.inputLayout = Utils.findRequiredViewAsType(source, R.ViewIds.input_layout, "field 'inputLayout'", LinearLayout.class);
-    target.displayLayout = Utils.findRequiredViewAsType(source, R.ViewIds.display_layout, "field 'displayLayout'", LinearLayout.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+    target.sendButton = Utils.findRequiredViewAsType(source, R.id.send_button, "field 'sendButton'", Button.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.input_layout, "field 'inputLayout'", LinearLayout.class);
+    target.displayLayout = Utils.findRequiredViewAsType(source, R.id.display_layout, "field 'displayLayout'", LinearLayout.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ import java.net.URL;
  * Shows the image from the "url" extra full screen, with pan and zoom.
  */
 public class ImagePopupActivity extends AppCompatActivity {
-    @BindView(R.ViewIds.image_popup)
+    @BindView(R.id.image_popup)
     SubsamplingScaleImageView mImageView;
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     ProgressBar progress;
     String imageUrl;
 

@@ -28,8 +28,8 @@ public class ImagePopupActivity_ViewBinding implements Unbinder {
   public ImagePopupActivity_ViewBinding(ImagePopupActivity target, View source) {
     this.target = target;
 
-    target.mImageView = Utils.findRequiredViewAsType(source, R.ViewIds.image_popup, "field 'mImageView'", SubsamplingScaleImageView.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.ViewIds.progress, "field 'progress'", ProgressBar.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_popup, "field 'mImageView'", SubsamplingScaleImageView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
   }
 
   @Override

@@ -34,13 +34,13 @@ public class LabTestSearchActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type; the quoted field name
     // goes into that error.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.selectedRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.selectedRecyclerView, "field 'selectedRecyclerView'", RecyclerView.class);
-    target.button = Utils.findRequiredViewAsType(source, R.ViewIds.continueBtn, "field 'button'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progress, "field 'progressBar'", ProgressBar.class);
-    target.cartLayout = Utils.findRequiredView(source, R.ViewIds.cart, "field 'cartLayout'");
-    target.textView = Utils.findRequiredViewAsType(source, R.ViewIds.text, "field 'textView'", TextView.class);
-    target.search_bar = Utils.findRequiredViewAsType(source, R.ViewIds.search_bar, "field 'search_bar'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.selectedRecyclerView = Utils.findRequiredViewAsType(source, R.id.selectedRecyclerView, "field 'selectedRecyclerView'", RecyclerView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.continueBtn, "field 'button'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.cartLayout = Utils.findRequiredView(source, R.id.cart, "field 'cartLayout'");
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
+    target.search_bar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'search_bar'", EditText.class);
   }
 
   @Override

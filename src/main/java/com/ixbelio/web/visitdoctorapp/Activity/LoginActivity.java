@@ -53,17 +53,17 @@ public class LoginActivity extends BaseActivity implements LoginView {
     private SessionManager sessionManager;
 
 
-    @BindView(R.ViewIds.email)
+    @BindView(R.id.email)
     EditText email;
-    @BindView(R.ViewIds.password)
+    @BindView(R.id.password)
     EditText password;
 
-    @BindView(R.ViewIds.btn_login)
+    @BindView(R.id.btn_login)
     Button btnLogin;
 
     @BindView(android.R.id.content)
     View snackBarContent;
-    @BindView(R.ViewIds.register_as)
+    @BindView(R.id.register_as)
     TextView registerAs;
 
     private LoginPresenter loginPresenter;
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
 
     private void forgot_password() {
-        findViewById(R.ViewIds.forgotPassword).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.forgotPassword).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 Intent intent = new Intent(LoginActivity.this, ForgotPasswordActivity.class);

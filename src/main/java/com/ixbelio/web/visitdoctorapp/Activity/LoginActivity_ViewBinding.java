@@ -28,12 +28,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.email = Utils.findRequiredViewAsType(source, R.ViewIds.email, "field 'email'", EditText.class);
-    target.password = Utils.findRequiredViewAsType(source, R.ViewIds.password, "field 'password'", EditText.class);
-    target.btnLogin = Utils.findRequiredViewAsType(source, R.ViewIds.btn_login, "field 'btnLogin'", Button.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
     // Binds the platform content root, android.R.id.content, as a plain View with no type check.
     target.snackBarContent = Utils.findRequiredView(source, android.R.id.content, "field 'snackBarContent'");
-    target.registerAs = Utils.findRequiredViewAsType(source, R.ViewIds.register_as, "field 'registerAs'", TextView.class);
+    target.registerAs = Utils.findRequiredViewAsType(source, R.id.register_as, "field 'registerAs'", TextView.class);
   }
 
   @Override

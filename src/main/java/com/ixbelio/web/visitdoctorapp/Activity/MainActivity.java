@@ -64,11 +64,11 @@ import org.json.JSONObject;
  */
 public class MainActivity extends BaseActivity implements OnReceiveListener, CaseView {
 
-    @BindView(R.ViewIds.logo)
+    @BindView(R.id.logo)
     ImageView logo;
-    @BindView(R.ViewIds.root)
+    @BindView(R.id.root)
     FrameLayout root;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private static final String TAG = "MainActivity";
@@ -240,8 +240,8 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
     private void initSlidingTabLayout() {
         // Builds a new adapter and a new CasesFragment on every call; the earlier casesFragment is
         // replaced, not reused.
-        mPager = (ViewPager) findViewById(R.ViewIds.pager);
-        TabLayout tabs = (TabLayout) findViewById(R.ViewIds.sliding_tabs);
+        mPager = (ViewPager) findViewById(R.id.pager);
+        TabLayout tabs = (TabLayout) findViewById(R.id.sliding_tabs);
 
         MainActivityViewPagerAdapter mainActivityViewPagerAdapter = new MainActivityViewPagerAdapter(getSupportFragmentManager());
         casesFragment = new CasesFragment();
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
             LinearLayout tabOne = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.tab_indicator, null);
 
 
-            TextView tv = tabOne.findViewById(R.ViewIds.tab_text);
+            TextView tv = tabOne.findViewById(R.id.tab_text);
             tv.setText(tabsName[i]);
             TabLayout.Tab tab = null;
             if (tabs != null) {
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
             View slideView = inflater.inflate(R.layout.sliding_window_layout, root, false);
             root.addView(slideView);
 
-            View closeTextView = slideView.findViewById(R.ViewIds.done_button);
+            View closeTextView = slideView.findViewById(R.id.done_button);
             new SlidingWindowAnimation.SlidingWindowBuilder(slideView, closeTextView, logo)
                     .setStartDelay(100L)
                     .setQPooldata(sessionManager.getdocPoolId())

@@ -37,11 +37,11 @@ import rx.subjects.PublishSubject;
  */
 public class MedicineSearchActivity extends AppCompatActivity {
 
-    @BindView(com.ixbelio.web.visitdoctorapp.R.ViewIds.recyclerView)
+    @BindView(com.ixbelio.web.visitdoctorapp.R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(com.ixbelio.web.visitdoctorapp.R.ViewIds.progress)
+    @BindView(com.ixbelio.web.visitdoctorapp.R.id.progress)
     ProgressBar progressBar;
-    @BindView(com.ixbelio.web.visitdoctorapp.R.ViewIds.search_bar)
+    @BindView(com.ixbelio.web.visitdoctorapp.R.id.search_bar)
     EditText search_bar;
 
     String name;

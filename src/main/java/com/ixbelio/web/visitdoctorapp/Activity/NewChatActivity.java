@@ -43,8 +43,8 @@ import com.google.gson.JsonObject;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.kekstudio.dachshundtablayout.indicators.LineMoveIndicator;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;

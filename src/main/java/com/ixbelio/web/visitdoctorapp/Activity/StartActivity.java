@@ -46,7 +46,7 @@ public class StartActivity extends BaseActivity implements LoginView {
      * This tag also marks the OkHttp calls that onDestroy cancels.
      */
     private static final String TAG = "SplashScreen";
-    @BindView(R.ViewIds.logo)
+    @BindView(R.id.logo)
     ImageView logo;
     private OkHttpRequests okHttpRequests;
     private Visit visit;

@@ -27,7 +27,7 @@ public class StartActivity_ViewBinding implements Unbinder {
     public StartActivity_ViewBinding(StartActivity target, View source) {
         this.target = target;
 
-        target.logo = Utils.findRequiredViewAsType(source, R.ViewIds.logo, "field 'logo'", ImageView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
     }
 
     @Override

@@ -34,13 +34,13 @@ import rx.subjects.PublishSubject;
  * Symptom search: typed text is debounced, queried, and the results are loaded into the adapter.
  */
 public class SympSearchActivity extends AppCompatActivity {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     ProgressBar progressBar;
 
-    @BindView(R.ViewIds.search_bar)
+    @BindView(R.id.search_bar)
     EditText search_bar;
 
     private PublishSubject<String> needleSource;

@@ -29,9 +29,9 @@ public class SympSearchActivity_ViewBinding implements Unbinder {
     public SympSearchActivity_ViewBinding(SympSearchActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progress, "field 'progressBar'", ProgressBar.class);
-        target.search_bar = Utils.findRequiredViewAsType(source, R.ViewIds.search_bar, "field 'search_bar'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+        target.search_bar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'search_bar'", EditText.class);
     }
 
     @Override

@@ -83,9 +83,9 @@ public final class IntroSliderFragment extends Fragment{
         if (fragment != null) {
             fm.beginTransaction().remove(fragment).commit();
         }
-        ImageView imageView = (ImageView)rootLayout.findViewById(R.ViewIds.img);
+        ImageView imageView = (ImageView)rootLayout.findViewById(R.id.img);
         imageView.setImageResource(image);
-        TextView msgTxt = (TextView)rootLayout.findViewById(R.ViewIds.text_indicator);
+        TextView msgTxt = (TextView)rootLayout.findViewById(R.id.text_indicator);
         msgTxt.setText(msg);
 
         return rootLayout;

@@ -28,13 +28,13 @@ import com.ixbelio.web.visitdoctorapp.presenter.SummaryPresenter;
  */
 public class SummaryFragment extends Fragment implements SummaryInterface {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     ProgressBar progressBar;
-    @BindView(R.ViewIds.parent)
+    @BindView(R.id.parent)
     LinearLayout parent;
-    @BindView(R.ViewIds.text1)
+    @BindView(R.id.text1)
     TextView text1;
     SummaryAdapter summaryAdapter;
     ConsultationInfo consultationInfo;

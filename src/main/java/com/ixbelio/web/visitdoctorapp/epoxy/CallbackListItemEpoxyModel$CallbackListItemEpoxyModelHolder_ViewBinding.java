@@ -26,13 +26,13 @@ public class CallbackListItemEpoxyModel$CallbackListItemEpoxyModelHolder_ViewBin
 
     // Each lookup throws if the id is missing from the layout or the view has another type. The
     // quoted text names the field in that error.
-    target.userName = Utils.findRequiredViewAsType(source, R.ViewIds.userName, "field 'userName'", TextView.class);
-    target.orgName = Utils.findRequiredViewAsType(source, R.ViewIds.orgName, "field 'orgName'", TextView.class);
-    target.call_type_imageView = Utils.findRequiredViewAsType(source, R.ViewIds.call_type_imageView, "field 'call_type_imageView'", ImageView.class);
-    target.markAsCompleteButton = Utils.findRequiredViewAsType(source, R.ViewIds.markAsCompleteButton, "field 'markAsCompleteButton'", TextView.class);
-    target.parentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.parentLayout, "field 'parentLayout'", ConstraintLayout.class);
-    target.pendingTitle = Utils.findRequiredViewAsType(source, R.ViewIds.pendingTitle, "field 'pendingTitle'", TextView.class);
-    target.pendingSinceTextview = Utils.findRequiredViewAsType(source, R.ViewIds.pendingSinceTextview, "field 'pendingSinceTextview'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+    target.orgName = Utils.findRequiredViewAsType(source, R.id.orgName, "field 'orgName'", TextView.class);
+    target.call_type_imageView = Utils.findRequiredViewAsType(source, R.id.call_type_imageView, "field 'call_type_imageView'", ImageView.class);
+    target.markAsCompleteButton = Utils.findRequiredViewAsType(source, R.id.markAsCompleteButton, "field 'markAsCompleteButton'", TextView.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", ConstraintLayout.class);
+    target.pendingTitle = Utils.findRequiredViewAsType(source, R.id.pendingTitle, "field 'pendingTitle'", TextView.class);
+    target.pendingSinceTextview = Utils.findRequiredViewAsType(source, R.id.pendingSinceTextview, "field 'pendingSinceTextview'", TextView.class);
   }
 
   @Override

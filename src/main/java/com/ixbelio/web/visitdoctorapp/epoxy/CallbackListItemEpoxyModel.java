@@ -102,25 +102,25 @@ public abstract class CallbackListItemEpoxyModel extends EpoxyModelWithHolder<Ca
      * view.
      */
     static class CallbackListItemEpoxyModelHolder extends EpoxyHolder {
-        @BindView(R.ViewIds.userName)
+        @BindView(R.id.userName)
         TextView userName;
 
-        @BindView(R.ViewIds.orgName)
+        @BindView(R.id.orgName)
         TextView orgName;
 
-        @BindView(R.ViewIds.call_type_imageView)
+        @BindView(R.id.call_type_imageView)
         ImageView call_type_imageView;
 
-        @BindView(R.ViewIds.markAsCompleteButton)
+        @BindView(R.id.markAsCompleteButton)
         TextView markAsCompleteButton;
 
-        @BindView(R.ViewIds.parentLayout)
+        @BindView(R.id.parentLayout)
         ConstraintLayout parentLayout;
 
-        @BindView(R.ViewIds.pendingTitle)
+        @BindView(R.id.pendingTitle)
         TextView pendingTitle;
 
-        @BindView(R.ViewIds.pendingSinceTextview)
+        @BindView(R.id.pendingSinceTextview)
         TextView pendingSinceTextview;
 
         @Override

@@ -21,7 +21,7 @@ public class ChaInfoEpoxyModel$ChatInfoViewHolder_ViewBinding implements Unbinde
 
     // Throws if the inflated layout has no text view of type TextView. The description names the
     // field in the error.
-    target.textView = Utils.findRequiredViewAsType(source, R.ViewIds.text, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
   }
 
   @Override

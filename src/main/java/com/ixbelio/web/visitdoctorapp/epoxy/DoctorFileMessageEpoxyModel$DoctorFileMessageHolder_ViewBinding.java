@@ -28,11 +28,11 @@ public class DoctorFileMessageEpoxyModel$DoctorFileMessageHolder_ViewBinding imp
 
     // Each lookup throws if the id is missing or the view has another type. The field name goes
     // into the error message.
-    target.fileName = Utils.findRequiredViewAsType(source, R.ViewIds.fileName, "field 'fileName'", TextView.class);
-    target.fileSize = Utils.findRequiredViewAsType(source, R.ViewIds.fileSize, "field 'fileSize'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progress, "field 'progressBar'", ProgressBar.class);
-    target.doneTick = Utils.findRequiredViewAsType(source, R.ViewIds.done_tick, "field 'doneTick'", AppCompatImageView.class);
-    target.parent = Utils.findRequiredViewAsType(source, R.ViewIds.parent, "field 'parent'", LinearLayout.class);
+    target.fileName = Utils.findRequiredViewAsType(source, R.id.fileName, "field 'fileName'", TextView.class);
+    target.fileSize = Utils.findRequiredViewAsType(source, R.id.fileSize, "field 'fileSize'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.doneTick = Utils.findRequiredViewAsType(source, R.id.done_tick, "field 'doneTick'", AppCompatImageView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
   }
 
   @Override

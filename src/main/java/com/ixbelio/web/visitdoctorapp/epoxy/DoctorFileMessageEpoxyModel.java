@@ -57,18 +57,18 @@ public abstract class DoctorFileMessageEpoxyModel extends EpoxyModelWithHolder<D
 
   static class DoctorFileMessageHolder extends EpoxyHolder {
 
-    @BindView(R.ViewIds.fileName)
+    @BindView(R.id.fileName)
     TextView fileName;
 
-    @BindView(R.ViewIds.fileSize)
+    @BindView(R.id.fileSize)
     TextView fileSize;
 
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     ProgressBar progressBar;
-    @BindView(R.ViewIds.done_tick)
+    @BindView(R.id.done_tick)
     AppCompatImageView doneTick;
 
-    @BindView(R.ViewIds.parent)
+    @BindView(R.id.parent)
     LinearLayout parent;
 
     @Override

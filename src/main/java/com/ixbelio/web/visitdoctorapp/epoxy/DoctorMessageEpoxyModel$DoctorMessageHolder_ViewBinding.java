@@ -23,9 +23,9 @@ public class DoctorMessageEpoxyModel$DoctorMessageHolder_ViewBinding implements 
     this.target = target;
 
     // Throws if the view is missing or is not a TextView, so the layout must define all three ids.
-    target.doctor_name = Utils.findRequiredViewAsType(source, R.ViewIds.doctor_name, "field 'doctor_name'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.message = Utils.findRequiredViewAsType(source, R.ViewIds.message, "field 'message'", TextView.class);
+    target.doctor_name = Utils.findRequiredViewAsType(source, R.id.doctor_name, "field 'doctor_name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
   }
 
   @Override

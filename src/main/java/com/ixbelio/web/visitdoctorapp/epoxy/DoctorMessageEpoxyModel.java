@@ -34,11 +34,11 @@ public abstract class DoctorMessageEpoxyModel extends EpoxyModelWithHolder<Docto
 
     static class DoctorMessageHolder extends EpoxyHolder
     {
-        @BindView(R.ViewIds.doctor_name)
+        @BindView(R.id.doctor_name)
         TextView doctor_name;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.message)
+        @BindView(R.id.message)
         TextView message;
 
         @Override

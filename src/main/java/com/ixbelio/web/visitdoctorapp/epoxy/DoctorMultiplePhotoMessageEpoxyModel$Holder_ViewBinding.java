@@ -27,14 +27,14 @@ public class DoctorMultiplePhotoMessageEpoxyModel$Holder_ViewBinding implements 
 
     // Each lookup throws if the id is missing or the view has another type, so the layout must
     // define all eight.
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-    target.imageView1 = Utils.findRequiredViewAsType(source, R.ViewIds.image1, "field 'imageView1'", ImageView.class);
-    target.imageView2 = Utils.findRequiredViewAsType(source, R.ViewIds.image2, "field 'imageView2'", ImageView.class);
-    target.imageView3 = Utils.findRequiredViewAsType(source, R.ViewIds.image3, "field 'imageView3'", ImageView.class);
-    target.imageView4 = Utils.findRequiredViewAsType(source, R.ViewIds.image4, "field 'imageView4'", ImageView.class);
-    target.moreTv = Utils.findRequiredViewAsType(source, R.ViewIds.more_tv, "field 'moreTv'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progress, "field 'progressBar'", ProgressBar.class);
-    target.parentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.parent, "field 'parentLayout'", LinearLayout.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.imageView1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'imageView1'", ImageView.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'imageView2'", ImageView.class);
+    target.imageView3 = Utils.findRequiredViewAsType(source, R.id.image3, "field 'imageView3'", ImageView.class);
+    target.imageView4 = Utils.findRequiredViewAsType(source, R.id.image4, "field 'imageView4'", ImageView.class);
+    target.moreTv = Utils.findRequiredViewAsType(source, R.id.more_tv, "field 'moreTv'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parentLayout'", LinearLayout.class);
   }
 
   @Override

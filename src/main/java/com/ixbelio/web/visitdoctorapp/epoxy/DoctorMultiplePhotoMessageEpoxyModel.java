@@ -143,21 +143,21 @@ public abstract class DoctorMultiplePhotoMessageEpoxyModel extends EpoxyModelWit
     }
 
     public class Holder extends EpoxyHolder{
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.more_tv)
+        @BindView(R.id.more_tv)
         TextView moreTv;
-        @BindView(R.ViewIds.image1)
+        @BindView(R.id.image1)
         ImageView imageView1;
-        @BindView(R.ViewIds.image2)
+        @BindView(R.id.image2)
         ImageView imageView2;
-        @BindView(R.ViewIds.image3)
+        @BindView(R.id.image3)
         ImageView imageView3;
-        @BindView(R.ViewIds.image4)
+        @BindView(R.id.image4)
         ImageView imageView4;
-        @BindView(R.ViewIds.parent)
+        @BindView(R.id.parent)
         LinearLayout parentLayout;
-        @BindView(R.ViewIds.progress)
+        @BindView(R.id.progress)
         ProgressBar progressBar;
 
         @Override

@@ -26,9 +26,9 @@ public class LabTestTemplateEpoxyModel$LabTestEpoxyHolder_ViewBinding implements
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view has another type.
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'imageView'", ImageView.class);
-    target.parent = Utils.findRequiredViewAsType(source, R.ViewIds.parent, "field 'parent'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
   }
 
   @Override

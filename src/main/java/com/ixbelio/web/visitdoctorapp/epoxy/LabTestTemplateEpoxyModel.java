@@ -64,14 +64,14 @@ public abstract class LabTestTemplateEpoxyModel extends EpoxyModelWithHolder<Lab
 
     static class LabTestEpoxyHolder extends EpoxyHolder {
 
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
 
-        @BindView(R.ViewIds.image)
+        @BindView(R.id.image)
         ImageView imageView;
 
 
-        @BindView(R.ViewIds.parent)
+        @BindView(R.id.parent)
         LinearLayout parent;
 
         @Override

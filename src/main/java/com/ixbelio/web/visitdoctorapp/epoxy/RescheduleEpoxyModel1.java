@@ -16,7 +16,6 @@ import com.ixbelio.web.visitdoctorapp.InterfaceClasses.CancelAppoinmentInterface
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.model.PubnubMessage;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -54,7 +53,7 @@ public abstract class RescheduleEpoxyModel1 extends EpoxyModelWithHolder<Resched
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mmaa, dd MMM, yyyy");
         scheduleDate = sdf.format(cal.getTime());
 
-        TimeZone tz = DesugarTimeZone.getTimeZone("IST");
+        TimeZone tz = TimeZone.getTimeZone("IST");
         sdf.setTimeZone(tz);
         holder.timeTextView.setText(scheduleDate);
 

@@ -122,16 +122,16 @@ public abstract class UserPhotoMessageEpoxyModel extends EpoxyModelWithHolder<Us
     }
 
     static class UserPhotoMessageHolder extends EpoxyHolder {
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
 
-        @BindView(R.ViewIds.image)
+        @BindView(R.id.image)
         ImageView imageView;
 
-        @BindView(R.ViewIds.progress)
+        @BindView(R.id.progress)
         ProgressBar progressBar;
 
-        @BindView(R.ViewIds.parent)
+        @BindView(R.id.parent)
         LinearLayout parent;
 
         @Override

@@ -21,8 +21,8 @@ public class SlidingWindowAnimation$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is absent from the row layout or has another view type.
-    target.checkbox = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'checkbox'", PorterCircularImageView.class);
-    target.doctorName = Utils.findRequiredViewAsType(source, R.ViewIds.doctor_name, "field 'doctorName'", CustomTextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", PorterCircularImageView.class);
+    target.doctorName = Utils.findRequiredViewAsType(source, R.id.doctor_name, "field 'doctorName'", CustomTextView.class);
   }
 
   @Override

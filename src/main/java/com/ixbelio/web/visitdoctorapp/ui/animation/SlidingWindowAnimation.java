@@ -403,7 +403,7 @@ public class SlidingWindowAnimation {
     }
 
     private void setUpSelectableViews(JSONArray obj, Context context) throws JSONException {
-        LinearLayout llContainerViews = (LinearLayout) mSlidingWindowView.findViewById(R.ViewIds.root_menu_items);
+        LinearLayout llContainerViews = (LinearLayout) mSlidingWindowView.findViewById(R.id.root_menu_items);
         for (int i = 0; i < obj.length(); i++) {
             View doctorTypeMenuItemView = LayoutInflater.from(context).inflate(
                     R.layout.doctor_type_menu_item_view,
@@ -429,7 +429,7 @@ public class SlidingWindowAnimation {
     }
 
     private void setupQDoctorNameTaggingForChats() {
-        chooseQDoctorSpinner = (AppCompatSpinner) mSlidingWindowView.findViewById(R.ViewIds.list_of_q_doctors);
+        chooseQDoctorSpinner = (AppCompatSpinner) mSlidingWindowView.findViewById(R.id.list_of_q_doctors);
     }
 
     private void startActionBarAnimation() {
@@ -512,10 +512,10 @@ public class SlidingWindowAnimation {
      * One menu row of the sliding window, holding a check image and a name.
      */
     static class ViewHolder {
-        @BindView(R.ViewIds.checkbox)
+        @BindView(R.id.checkbox)
         PorterCircularImageView checkbox;
 
-        @BindView(R.ViewIds.doctor_name)
+        @BindView(R.id.doctor_name)
         CustomTextView doctorName;
 
         ViewHolder(View itemView, String type, String doctorname, Context context) {
