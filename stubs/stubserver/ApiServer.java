@@ -329,7 +329,11 @@ public final class ApiServer {
     }
 
     private static String dec(String s) {
-        return URLDecoder.decode(s, UTF_8);
+        try {
+            return URLDecoder.decode(s, UTF_8);
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
     }
 
     private static String fmt(long ms, String pattern) {

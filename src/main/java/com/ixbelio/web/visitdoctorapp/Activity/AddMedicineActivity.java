@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.model.Diagnosis;
 import com.ixbelio.web.visitdoctorapp.model.Medicine;
 import com.ixbelio.web.visitdoctorapp.model.ResponseAddMedcine;
@@ -167,7 +168,7 @@ public class AddMedicineActivity extends AppCompatActivity implements AdapterVie
         // response is used from then on.
         if(prescriptionId>0)
             jsonObject.addProperty("prescriptionId",prescriptionId);
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/prescriptions/medicines/add",jsonObject, ResponseAddMedcine.class)
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.ADD_MEDICINE,jsonObject, ResponseAddMedcine.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -226,7 +227,7 @@ public class AddMedicineActivity extends AppCompatActivity implements AdapterVie
      */
     public void getAllPrescription()
     {
-        subscriptions.add(NewOkHttpRequests.getRequest("https://api.clinic.example/v3/new-auth/doctor/login-info", ResponseUserInfo.class)
+        subscriptions.add(NewOkHttpRequests.getRequest(Api.LOGIN_INFO, ResponseUserInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

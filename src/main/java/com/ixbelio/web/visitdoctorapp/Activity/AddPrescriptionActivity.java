@@ -681,7 +681,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
             e.printStackTrace();
         }
 
-        NewOkHttpRequests.postRequestHandler("https://api.clinic.example/v3/new-doctor/consultations/symptoms/delete", postParam, "removeFragment")
+        NewOkHttpRequests.postRequestHandler(Api.DELETE_SYMP, postParam, "removeFragment")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JSONObject>() {
                     @Override

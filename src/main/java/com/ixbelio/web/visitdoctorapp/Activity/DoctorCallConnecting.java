@@ -17,6 +17,7 @@ import com.ixbelio.web.visitdoctorapp.OkHttp.OkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.Services.PubNubBroadcast;
 import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
+import com.ixbelio.web.visitdoctorapp.config.Server;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -174,7 +175,7 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
 
     private void setImages() {
         ImageView target = (ImageView) findViewById(R.id.doc_img);
-        Picasso.with(getApplicationContext()).load("https://api.telehealth.example/user-images/patient-" + patientId +
+        Picasso.with(getApplicationContext()).load(Server.API_URL_PATIENT_PROFILE_IMAGE + patientId +
                 ".jpg").into(target);
 
     }

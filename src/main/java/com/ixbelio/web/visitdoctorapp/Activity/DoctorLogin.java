@@ -13,6 +13,7 @@ import com.ixbelio.web.visitdoctorapp.Utils.LogUtils;
 import com.ixbelio.web.visitdoctorapp.Utils.PersistentData;
 import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
 import com.ixbelio.web.visitdoctorapp.config.Config;
+import com.ixbelio.web.visitdoctorapp.config.Server;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
@@ -162,7 +163,7 @@ public class DoctorLogin {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            getAccDetails("https://api.telehealth.example/apiv2/doctors/profile/" + doctorId);
+                            getAccDetails(Server.API_URL_DOCTOR_PROFILE + doctorId);
                         }
                     });
                 }
@@ -217,9 +218,9 @@ public class DoctorLogin {
                 try {
                     if (res != null) {
                         if (currentVisit) {
-                            getCurrentVisitDetails("https://api.telehealth.example/apiv2/doctors/activeRequests");
+                            getCurrentVisitDetails(Server.API_URL_DOCTOR_PENDING_REQ);
                         } else {
-                            getAccDetails("https://api.telehealth.example/apiv2/doctors/profile/" + doctorId);
+                            getAccDetails(Server.API_URL_DOCTOR_PROFILE + doctorId);
                         }
                     } else {
                         dialog.dismiss();

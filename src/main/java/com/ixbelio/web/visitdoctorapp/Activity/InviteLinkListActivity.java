@@ -17,6 +17,7 @@ import com.ixbelio.web.visitdoctorapp.Adapters.DoctorInviteLinkAdapter;
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.Utils.AmplitudeTracker;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.model.Practices;
 import com.ixbelio.web.visitdoctorapp.model.ResponseUserInfo;
 
@@ -57,7 +58,7 @@ public class InviteLinkListActivity extends AppCompatActivity {
      */
     private void getLinkList() {
         CompositeSubscription compositeSubscription = new CompositeSubscription();
-        compositeSubscription.add(NewOkHttpRequests.getRequest("https://api.clinic-platform.example/v3/new-auth/doctor/login-info", ResponseUserInfo.class)
+        compositeSubscription.add(NewOkHttpRequests.getRequest(Api.LOGIN_INFO, ResponseUserInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

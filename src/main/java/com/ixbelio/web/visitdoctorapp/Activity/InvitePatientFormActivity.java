@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.Utils.AmplitudeTracker;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.model.Practices;
 import com.ixbelio.web.visitdoctorapp.model.ResponseCart;
 import com.google.gson.JsonObject;
@@ -99,7 +100,7 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
         progressDialog.setMessage("Sending Invite, Please wait.");
         progressDialog.show();
 
-        compositeSubscription.add(NewOkHttpRequests.postRequest("https://api.clinic-platform.example/v3/telehealth/invite", jsonObject, ResponseCart.class)
+        compositeSubscription.add(NewOkHttpRequests.postRequest(Api.INVITE_USER, jsonObject, ResponseCart.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

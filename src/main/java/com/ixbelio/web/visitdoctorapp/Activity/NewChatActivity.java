@@ -33,6 +33,7 @@ import com.ixbelio.web.visitdoctorapp.InterfaceClasses.SummaryInterface;
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.Utils.AmplitudeTracker;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.dialogs.CompleteAndCancelConsultationDialog;
 import com.ixbelio.web.visitdoctorapp.model.ConsultationInfo;
 import com.ixbelio.web.visitdoctorapp.model.ResponseCart;
@@ -451,7 +452,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
         JsonObject obj = new JsonObject();
         obj.addProperty("consultationId", consultationId);
         obj.addProperty("closedType", "end");
-        this.subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic-service.example/v3/new-doctor/close-consult-new", obj,
+        this.subscriptions.add(NewOkHttpRequests.postRequest(Api.CLOSE, obj,
                 ResponseCart.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -535,7 +536,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
 
         request.addProperty("Diagnosis", diagnosis);
 
-        this.subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic-service.example/v3/partner/add-post-consultation-data-new", request,
+        this.subscriptions.add(NewOkHttpRequests.postRequest(Api.API_URL + "/partner/add-post-consultation-data-new", request,
                 ResponseCart.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

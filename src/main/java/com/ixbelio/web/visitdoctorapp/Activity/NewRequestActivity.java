@@ -36,6 +36,7 @@ import com.ixbelio.web.visitdoctorapp.Utils.LogUtils;
 import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
 import com.ixbelio.web.visitdoctorapp.Utils.Window;
 import com.ixbelio.web.visitdoctorapp.config.Config;
+import com.ixbelio.web.visitdoctorapp.config.Server;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -78,7 +79,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         try {
             // The appointment id alone is posted as the body. A failure is ignored, and a reply
             // only stores its "message" field.
-            okHttpRequests.postStringTagged("https://api.telehealth.example/apiv2/cancelvisit/",
+            okHttpRequests.postStringTagged(Server.API_URL_CANCEL_VISIT,
                     appointmentId, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -197,7 +198,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
             ((TextView) findViewById(R.id.req_heading)).setText(jobj.getString("message"));
             ((TextView) findViewById(R.id.name)).setText(jobj.getString("patientName"));
             ((TextView) findViewById(R.id.age)).setText(jobj.getString("patientAge") + " years old");
-            String path = "https://api.telehealth.example/user-images/patient-" + patientId + ".jpg";
+            String path = Server.API_URL_PATIENT_PROFILE_IMAGE + patientId + ".jpg";
             Picasso.with(this).load(path).into(((ImageView) findViewById(R.id.img)));
         } catch (Exception e) {
             e.printStackTrace();
@@ -449,7 +450,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
             e.printStackTrace();
         }
         LogUtils.LOGD(NewRequestActivity.class.getSimpleName(), request.toString());
-        getDocResponse("https://api.telehealth.example/apiv2/acceptvisit", request.toString());
+        getDocResponse(Server.API_URL_DOCTOR_ACCEPT_VISIT, request.toString());
 
     }
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.model.ResponseCart;
 import com.ixbelio.web.visitdoctorapp.model.ResponseUserInfo;
 import com.ixbelio.web.visitdoctorapp.model.Vertical;
@@ -122,7 +123,7 @@ public class RecommendSpecialistActivity extends AppCompatActivity {
     public void getAllVerticals() {
         // The verticals come from the doctor's login info. The list is replaced on every call.
         subscriptions.add(NewOkHttpRequests.getRequest(
-                "https://api.telehealth.example/v3/new-auth/doctor/login-info",
+                Api.LOGIN_INFO,
                 ResponseUserInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +169,7 @@ public class RecommendSpecialistActivity extends AppCompatActivity {
 
         // Added to subscriptions so all pending requests can be unsubscribed together.
         subscriptions.add(NewOkHttpRequests.postRequest(
-                "https://api.telehealth.example/v3/opd/suggest",
+                Api.SUGGEST,
                 object,
                 ResponseCart.class)
                 .subscribeOn(Schedulers.io())

@@ -166,7 +166,7 @@ public class SearchDoctorActivity extends AppCompatActivity implements DoctorSug
         req.addProperty("consultationId",consultationId);
         subscriptions.add(
                 NewOkHttpRequests
-                        .postRequest("https://api.clinic.example/v3/new-doctor/recommend-specialist",req, ResponseAddMedcine.class)
+                        .postRequest(Api.REC_DOCTOR,req, ResponseAddMedcine.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Action0() {

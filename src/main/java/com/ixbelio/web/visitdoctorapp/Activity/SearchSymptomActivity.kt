@@ -17,6 +17,7 @@ import com.ixbelio.web.visitdoctorapp.Adapters.OnChooseSymptomListener
 import com.ixbelio.web.visitdoctorapp.Adapters.SearchSymptomsAdapter
 import com.ixbelio.web.visitdoctorapp.Application.Visit
 import com.ixbelio.web.visitdoctorapp.R
+import com.ixbelio.web.visitdoctorapp.config.Api
 import com.ixbelio.web.visitdoctorapp.databinding.ActivitySearchSymptomsBinding
 import com.ixbelio.web.visitdoctorapp.makeStatusBarTransparent
 import com.ixbelio.web.visitdoctorapp.model.ResponseQuestion
@@ -65,12 +66,12 @@ class SearchSymptomActivity : AppCompatActivity(), OnChooseSymptomListener {
         }
     }
     /**
-     * Builds the service against the fixed base URL with the session's current auth token.
+     * Builds the service against Api.API_URL with the session's current auth token.
      */
     fun getApiService(context: Context): NetworkService {
         val sessionManager = Visit.getInstance().sessionManager
         return RetrofitBuilder.getRetrofit(
-            "https://api.telehealth.example/v3/",
+            Api.API_URL + "/",
             context,
             sessionManager.authToken,
             true

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.ixbelio.web.visitdoctorapp.InterfaceClasses.ShowSymptomInterface;
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.model.ResponseQuestion;
 import com.ixbelio.web.visitdoctorapp.model.ResponseSymptom;
 import com.ixbelio.web.visitdoctorapp.presenter.SymptomPresenter;
@@ -153,7 +154,7 @@ public class ShowAllSymptom extends AppCompatActivity implements ShowSymptomInte
             e.printStackTrace();
         }
 
-        NewOkHttpRequests.postRequestHandler("https://api.clinic.example/v3/new-doctor/consultations/symptoms/delete", jsonObject, "removeFragment")
+        NewOkHttpRequests.postRequestHandler(Api.DELETE_SYMP, jsonObject, "removeFragment")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JSONObject>() {
                     @Override
@@ -190,7 +191,7 @@ public class ShowAllSymptom extends AppCompatActivity implements ShowSymptomInte
             e.printStackTrace();
         }
 
-        NewOkHttpRequests.postRequestHandler("https://api.clinic.example/v3/new-doctor/consultations/symptoms/send", jsonObject, "removeFragment")
+        NewOkHttpRequests.postRequestHandler(Api.SEND_SYMP, jsonObject, "removeFragment")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JSONObject>() {
                     @Override

@@ -18,6 +18,7 @@ import com.ixbelio.web.visitdoctorapp.Adapters.TemplateListAdapter;
 import com.ixbelio.web.visitdoctorapp.InterfaceClasses.TemplateInterface;
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.model.TemplateResult;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -136,7 +137,7 @@ public class ShowAllTemplates extends AppCompatActivity implements TemplateInter
         progressDialog.setMessage("Deleting...");
         progressDialog.show();
         subscriptions.add(
-                NewOkHttpRequests.deleteRequest("https://api.clinic.example/v3/prescriptions/prescription_templates/" + templateId, TemplateResult.class)
+                NewOkHttpRequests.deleteRequest(Api.DELETE_TEMPLATE + templateId, TemplateResult.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Action0() {
@@ -168,7 +169,7 @@ public class ShowAllTemplates extends AppCompatActivity implements TemplateInter
     }
 
     public void fetchAllTemplates() {
-        String url="https://api.clinic.example/v3/prescriptions/prescription_templates?batch="+batch;
+        String url=Api.GET_ALL_TEMPLATES + "?batch="+batch;
         // Set before the request and cleared only on success. After an error it stays true, so
         // scrolling loads no further pages.
         isLoading = true;

@@ -13,6 +13,7 @@ import com.ixbelio.web.visitdoctorapp.OkHttp.OkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.Utils.LogUtils;
 import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
 import com.ixbelio.web.visitdoctorapp.config.Config;
+import com.ixbelio.web.visitdoctorapp.config.Server;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
@@ -45,7 +46,7 @@ public class SplashScreen {
      */
     private void fetchCategoryData() {
         try {
-            okHttpRequests.getJsonTagged("https://api.medportal.example/apiv2/loginDetails?doctorId=" + sessionManager.getDoctorId() + "&versionCode=190&versionName=4.0.90&platform=ANDROID"
+            okHttpRequests.getJsonTagged(Server.API_URL_LOGIN_DETAILS + "?doctorId=" + sessionManager.getDoctorId() + "&versionCode=190&versionName=4.0.90&platform=ANDROID"
                     , new Callback() {
                         @Override
                         public void onFailure(Call call, final IOException e) {
@@ -74,7 +75,7 @@ public class SplashScreen {
                                         // non-object body throws here, the exception is swallowed,
                                         // and the chain stops.
                                         getDataFromJson(body);
-                                        getCurrentVisitDetails("https://api.medportal.example/apiv2/doctors/activeRequests");
+                                        getCurrentVisitDetails(Server.API_URL_DOCTOR_PENDING_REQ);
 
                                     } catch (Exception e) {
 
@@ -177,7 +178,7 @@ public class SplashScreen {
 
                             // doctorId comes from the loginDetails response, so the result depends
                             // on getDataFromJson having run first.
-                            getAccDetails("https://api.medportal.example/apiv2/doctors/profile/" + doctorId);
+                            getAccDetails(Server.API_URL_DOCTOR_PROFILE + doctorId);
 
                         }
                     });
@@ -246,7 +247,7 @@ public class SplashScreen {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                     }
                 } else if (retry) {
-                    getCurrentVisitDetails("https://api.medportal.example/apiv2/doctors/activeRequests");
+                    getCurrentVisitDetails(Server.API_URL_DOCTOR_PENDING_REQ);
                 }
 
             }

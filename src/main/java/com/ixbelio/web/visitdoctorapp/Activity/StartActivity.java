@@ -22,6 +22,7 @@ import com.ixbelio.web.visitdoctorapp.Application.Visit;
 import com.ixbelio.web.visitdoctorapp.OkHttp.OkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.Utils.LogUtils;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.model.LoginModel;
 import com.ixbelio.web.visitdoctorapp.model.UserData;
 import com.ixbelio.web.visitdoctorapp.presenter.LoginPresenter;
@@ -165,7 +166,7 @@ public class StartActivity extends BaseActivity implements LoginView {
                             gcmId = Visit.getInstance().getSessionManager().getGcmRegId();
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("deviceToken", gcmId);
-                            AndroidNetworking.post("https://api.medportal.example/v3/doctors/deviceToken")
+                            AndroidNetworking.post(Api.API_SEND_GCM_TOKEN)
                                     .setContentType("application/json; charset=utf-8")
                                     .addHeaders("Authorization", Visit.getInstance().getSessionManager().getAuthToken().trim())
                                     .addJSONObjectBody(jsonObject)

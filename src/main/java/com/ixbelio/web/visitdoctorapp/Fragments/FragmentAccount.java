@@ -29,6 +29,7 @@ import com.ixbelio.web.visitdoctorapp.OkHttp.OkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.Utils.AmplitudeTracker;
 import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.presenter.DoctorAccountPresenter;
 import com.ixbelio.web.visitdoctorapp.view.DoctorAccountView;
 import com.squareup.picasso.MemoryPolicy;
@@ -200,20 +201,20 @@ public class FragmentAccount extends Fragment implements DoctorAccountView {
                     if(Visit.getInstance().getSessionManager().getInHouseDoctor()) {
                         // The message is handed back to onSuccessfulLogout and must match the text
                         // it compares against.
-                        logoutDoctor("https://api.clinic.example/v3/new-doctor/inhouse-inactive", "You are inactive");
+                        logoutDoctor(Api.IN_HOUSE_IN_ACTIVE, "You are inactive");
                     }
                     else {
-                        logoutDoctor("https://api.clinic.example/v3/new-doctor/inactive", "You are inactive");
+                        logoutDoctor(Api.DOCTOR_IN_ACTIVE, "You are inactive");
                     }
                 }
                 else{
                     // make request to doctor active end point
                     AmplitudeTracker.trackEvent("Go Active",jsonObject);
                     if(Visit.getInstance().getSessionManager().getInHouseDoctor()) {
-                        logoutDoctor("https://api.clinic.example/v3/new-doctor/inhouse-active", "You are active");
+                        logoutDoctor(Api.IN_HOUSE_ACTIVE, "You are active");
                     }
                     else {
-                        logoutDoctor("https://api.clinic.example/v3/new-doctor/active", "You are active");
+                        logoutDoctor(Api.DOCTOR_ACTIVE, "You are active");
                     }
                 }
 

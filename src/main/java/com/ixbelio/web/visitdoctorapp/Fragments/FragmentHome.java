@@ -24,6 +24,7 @@ import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.Services.PatientVisitRequest;
 import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
 import com.ixbelio.web.visitdoctorapp.Utils.Window;
+import com.ixbelio.web.visitdoctorapp.config.Server;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.squareup.picasso.Picasso;
 
@@ -131,7 +132,7 @@ public class FragmentHome extends Fragment {
         profilePic = (ImageView) parentView.findViewById(R.id.profile_image);
         // The image URL is built from the doctor id. The placeholder shows while loading and on
         // failure.
-        Picasso.with(getActivity()).load("https://api.clinic.example/user-images/doctor-" + sessionManager.getDoctorId() + ".png").placeholder(R.drawable.place_holder_doc).error(R.drawable.place_holder_doc).into(profilePic);
+        Picasso.with(getActivity()).load(Server.API_URL_DOCTOR_PROFILE_IMAGE + sessionManager.getDoctorId() + ".png").placeholder(R.drawable.place_holder_doc).error(R.drawable.place_holder_doc).into(profilePic);
     }
 
 

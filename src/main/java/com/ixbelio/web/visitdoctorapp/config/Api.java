@@ -5,7 +5,8 @@ package com.ixbelio.web.visitdoctorapp.config;
  * moves all of them together.
  */
 public class Api {
-    public static final String API_BASE_URL = "https://api.clinic-service.example";
+    /** The system property visit.api.url, when set, replaces this default host. */
+    public static final String API_BASE_URL = System.getProperty("visit.api.url", "https://api.clinic-service.example");
     /**
      * Each path below starts with a slash, so API_BASE_URL must not end with one or the URLs get a
      * double slash.

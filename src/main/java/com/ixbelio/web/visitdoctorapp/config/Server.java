@@ -6,7 +6,8 @@ package com.ixbelio.web.visitdoctorapp.config;
 public class Server {
 
     // make sure the URL doesn't end with a forward slash
-    private static final String API_BASE_URL = "https://api.clinic-service.example";
+    // the system property visit.api.url, when set, replaces the default host (as in Api)
+    private static final String API_BASE_URL = System.getProperty("visit.api.url", "https://api.clinic-service.example");
     /**
      * Every path below starts with a slash, so API_URL + path yields exactly one separator.
      */
@@ -56,9 +57,9 @@ public class Server {
     /**
      * This ends in "doctor-", so the caller completes the file name.
      */
-    public static final String API_URL_DOCTOR_PROFILE_IMAGE =  "https://api.clinic-service.example/user-images/doctor-";
+    public static final String API_URL_DOCTOR_PROFILE_IMAGE =  API_BASE_URL + "/user-images/doctor-";
 
-    public static final String API_URL_PATIENT_PROFILE_IMAGE =  "https://api.clinic-service.example/user-images/patient-";
+    public static final String API_URL_PATIENT_PROFILE_IMAGE =  API_BASE_URL + "/user-images/patient-";
 
     public static final String API_URL_DOCTOR_CHANGE_STATUS =  API_URL + "/doctors/availability/toggle";
 

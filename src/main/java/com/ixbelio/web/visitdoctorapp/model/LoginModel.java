@@ -1,5 +1,6 @@
 package com.ixbelio.web.visitdoctorapp.model;
 
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.presenter.BasePresenter;
 
 public class LoginModel extends BasePresenter {
@@ -21,11 +22,11 @@ public class LoginModel extends BasePresenter {
 
         switch (type) {
             case 0:
-                signupLoginUrl = "https://api.clinicservice.example/v3/new-auth/doctor/login";
+                signupLoginUrl = Api.LOGIN;
                 break;
 
             case 5:
-                signupLoginUrl = "https://api.clinicservice.example/v3/new-auth/doctor/login-info";
+                signupLoginUrl = Api.LOGIN_INFO;
                 break;
 
         }

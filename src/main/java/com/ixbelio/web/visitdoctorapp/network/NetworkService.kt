@@ -22,10 +22,7 @@ interface NetworkService {
     @GET("new-doctor/consultations/symptoms")
     suspend fun searchForSymptoms(@Query("query") queryString: String): ResponseSymptom
 
-    /**
-     * The leading slash resolves from the host root and drops any base URL path.
-     */
-    @POST("/new-doctor/consultations/symptoms/delete")
+    @POST("new-doctor/consultations/symptoms/delete")
     suspend fun deleteSymptoms(@Body responseQuestion: ResponseQuestion): SaveSymptomResponse
 
 }

@@ -78,7 +78,7 @@ public class AddPrescriptionPresenter {
         if(prescriptionID>0)
         jsonObject.addProperty("prescriptionId",prescriptionID);
 
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/prescriptions/medicines/add",jsonObject, ResponseAddMedcine.class).
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.ADD_MEDICINE,jsonObject, ResponseAddMedcine.class).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 doOnSubscribe(new Action0() {
@@ -159,7 +159,7 @@ public class AddPrescriptionPresenter {
             }
             data.add("generalAdvice",adviceLists);
         }
-        subscriptions.add(NewOkHttpRequests.putRequest("https://api.clinic.example/v3/prescriptions/prescription_templates", data, ResponseAddMedcine.class).
+        subscriptions.add(NewOkHttpRequests.putRequest(Api.UPDATE_TEMPLATE, data, ResponseAddMedcine.class).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 doOnSubscribe(new Action0() {
                     @Override
@@ -244,7 +244,7 @@ public class AddPrescriptionPresenter {
             }
             data.add("generalAdvice",adviceLists);
         }
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/prescriptions/prescription_templates/create", data, ResponseAddMedcine.class).
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.SAVE_TEMPLATE, data, ResponseAddMedcine.class).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 doOnSubscribe(new Action0() {
                     @Override
@@ -294,7 +294,7 @@ public class AddPrescriptionPresenter {
         if(mDiagnosis!=null){
             jsonObject.addProperty("icdCode",mDiagnosis.getCode());
         }
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/prescriptions/send",jsonObject, ResponseCart.class).
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.SEND_PRESCRIPTION,jsonObject, ResponseCart.class).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 doOnSubscribe(new Action0() {
@@ -358,7 +358,7 @@ public class AddPrescriptionPresenter {
         // is copied into a final variable.
         final boolean finalIsAssistant = isAssistant;
         // The first medicine creates the prescription; the rest and the advices are attached to its id
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/prescriptions/medicines/add",jsonObject,ResponseAddMedcine.class).
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.ADD_MEDICINE,jsonObject,ResponseAddMedcine.class).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 doOnSubscribe(new Action0() {
@@ -440,7 +440,7 @@ public class AddPrescriptionPresenter {
      */
     public void getTemplatePrescription(int templateId)
     {
-        subscriptions.add(NewOkHttpRequests.getRequest("https://api.clinic.example/v3/prescriptions/prescription_templates/id/"+templateId,
+        subscriptions.add(NewOkHttpRequests.getRequest(Api.GET_COVID_PRESCRIPTION+templateId,
                 ResponsePrescriptionTemplate.class).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
@@ -569,7 +569,7 @@ public class AddPrescriptionPresenter {
         jsonObject.addProperty("doctorType","assistant");
         else
             jsonObject.addProperty("doctorType","specialist");
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/prescriptions/advices/add",jsonObject,
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.SEND_ADVICE,jsonObject,
                 ResponseCart.class).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -616,7 +616,7 @@ public class AddPrescriptionPresenter {
             jsonObject.addProperty("doctorType","assistant");
         else
             jsonObject.addProperty("doctorType","specialist");
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/prescriptions/preview",jsonObject,
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.SHOW_PREVIEW,jsonObject,
                 ResponseCart.class).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).

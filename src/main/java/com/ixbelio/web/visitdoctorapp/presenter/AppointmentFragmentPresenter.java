@@ -35,7 +35,7 @@ public class AppointmentFragmentPresenter {
         data.addProperty("consultationId", consultationId);
         data.addProperty("cancelledBy", "specialist");
 
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/consultations/cancel-a-scheduled-call", data, ResponseSummary.class).
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.CANCEL_SCHEDULED_APPOINTMENT, data, ResponseSummary.class).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -99,7 +99,7 @@ public class AppointmentFragmentPresenter {
         data.addProperty("consultationId", consultationID);
         data.addProperty("datetime",datetime);
 
-        subscriptions.add(NewOkHttpRequests.postRequest("https://api.clinic.example/v3/consultations/schedule-a-call", data, ResponseSummary.class).
+        subscriptions.add(NewOkHttpRequests.postRequest(Api.RESCHEDULE_APPOINTMENT, data, ResponseSummary.class).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

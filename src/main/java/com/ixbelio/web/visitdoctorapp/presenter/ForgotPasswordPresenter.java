@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.view.ForgotPasswordView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -80,7 +81,7 @@ public class ForgotPasswordPresenter extends BasePresenter {
         // The checks run in order: "passwordResetMailSent", then "invalidUserId", then
         // "errorMessage". If "message" is missing, the first getString throws, the "errorMessage"
         // check is skipped, and the generic text is returned.
-        NewOkHttpRequests.postRequestHandler("https://api.clinic.example/v3/doctors/forgotPassword", obj, "REGISTRATION").flatMap(new Func1<JSONObject, Observable<String>>() {
+        NewOkHttpRequests.postRequestHandler(Api.API_URL_FORGOT_PASSWORD, obj, "REGISTRATION").flatMap(new Func1<JSONObject, Observable<String>>() {
             @Override
             public Observable<String> call(JSONObject jsonObject) {
                 Log.d(TAG, "inviteSingleUser: response : " + jsonObject.toString());

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ixbelio.web.visitdoctorapp.Application.Visit;
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.Utils.AmplitudeTracker;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.model.LoginModel;
 import com.ixbelio.web.visitdoctorapp.model.UserData;
 import com.ixbelio.web.visitdoctorapp.view.LoginView;
@@ -233,10 +234,10 @@ public class LoginPresenter extends BasePresenter {
     public void authenticateUser(GoogleSignInAccount account) {
         switch (method) {
             case NATIVE_LOGIN:
-                registerUser("https://api.clinic.example/v3/new-auth/doctor/login", null);
+                registerUser(Api.LOGIN, null);
                 break;
             case LOGIN_DETAILS:
-                registerUser("https://api.clinic.example/v3/new-auth/doctor/login-info", null);
+                registerUser(Api.LOGIN_INFO, null);
                 break;
 
         }
