@@ -10,6 +10,8 @@ import com.ixbelio.web.visitdoctorapp.databinding.ActivitySearchSymptomsBindingI
 import com.ixbelio.web.visitdoctorapp.databinding.AddEventToCalenderBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.CallFragmentRequestBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.ChooseDiagnosisActivityBindingImpl;
+import com.ixbelio.web.visitdoctorapp.databinding.CompleteCancelDialogBindingImpl;
+import com.ixbelio.web.visitdoctorapp.databinding.MarkConsultationCompleteDialogBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.RatingBarLayoutBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.RescheduleCancellationDialogBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.ThankyouYouLayoutBindingImpl;
@@ -30,19 +32,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITY_SEARCH_SYMPTOM = 2;
   private static final int LAYOUT_ADD_EVENT_TO_CALENDER_DIALOG = 3;
   private static final int LAYOUT_CANCELLATION_DIALOG_RESCHEDULE = 4;
-  private static final int LAYOUT_FRAGMENT_CALLBACK_REQUEST = 5;
-  private static final int LAYOUT_RATING_BAR_LAYOUT = 6;
-  private static final int LAYOUT_THANKYOU_LAYOUT = 7;
-  private static final int LAYOUT_WHAT_WENT_WRONG_LAYOUT = 8;
+  private static final int LAYOUT_COMPLETE_CANCEL_DIALOG = 5;
+  private static final int LAYOUT_FRAGMENT_CALLBACK_REQUEST = 6;
+  private static final int LAYOUT_MARK_CONSULTATION_COMPLETE_DIALOG = 7;
+  private static final int LAYOUT_RATING_BAR_LAYOUT = 8;
+  private static final int LAYOUT_THANKYOU_LAYOUT = 9;
+  private static final int LAYOUT_WHAT_WENT_WRONG_LAYOUT = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.activity_choose_diagnosis, LAYOUT_ACTIVITY_CHOOSE_DIAGNOSIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.activity_search_symptom, LAYOUT_ACTIVITY_SEARCH_SYMPTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.add_event_to_calender_dialog, LAYOUT_ADD_EVENT_TO_CALENDER_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.cancellation_dialog_reschedule, LAYOUT_CANCELLATION_DIALOG_RESCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.complete_cancel_dialog, LAYOUT_COMPLETE_CANCEL_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.fragment_callback_request, LAYOUT_FRAGMENT_CALLBACK_REQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.mark_consultation_complete_dialog, LAYOUT_MARK_CONSULTATION_COMPLETE_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.rating_bar_layout, LAYOUT_RATING_BAR_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.thankyou_layout, LAYOUT_THANKYOU_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.what_went_wrong_layout, LAYOUT_WHAT_WENT_WRONG_LAYOUT);
@@ -81,11 +87,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cancellation_dialog_reschedule is invalid. Received: " + tag);
         }
+        case  LAYOUT_COMPLETE_CANCEL_DIALOG: {
+          if ("layout/complete_cancel_dialog_0".equals(tag)) {
+            return new CompleteCancelDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for complete_cancel_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_CALLBACK_REQUEST: {
           if ("layout/fragment_callback_request_0".equals(tag)) {
             return new CallFragmentRequestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_callback_request is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARK_CONSULTATION_COMPLETE_DIALOG: {
+          if ("layout/mark_consultation_complete_dialog_0".equals(tag)) {
+            return new MarkConsultationCompleteDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mark_consultation_complete_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_RATING_BAR_LAYOUT: {
           if ("layout/rating_bar_layout_0".equals(tag)) {
@@ -148,14 +166,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_choose_diagnosis_0", com.ixbelio.web.visitdoctorapp.R.layout.activity_choose_diagnosis);
       sKeys.put("layout/activity_search_symptom_0", com.ixbelio.web.visitdoctorapp.R.layout.activity_search_symptom);
       sKeys.put("layout/add_event_to_calender_dialog_0", com.ixbelio.web.visitdoctorapp.R.layout.add_event_to_calender_dialog);
       sKeys.put("layout/cancellation_dialog_reschedule_0", com.ixbelio.web.visitdoctorapp.R.layout.cancellation_dialog_reschedule);
+      sKeys.put("layout/complete_cancel_dialog_0", com.ixbelio.web.visitdoctorapp.R.layout.complete_cancel_dialog);
       sKeys.put("layout/fragment_callback_request_0", com.ixbelio.web.visitdoctorapp.R.layout.fragment_callback_request);
+      sKeys.put("layout/mark_consultation_complete_dialog_0", com.ixbelio.web.visitdoctorapp.R.layout.mark_consultation_complete_dialog);
       sKeys.put("layout/rating_bar_layout_0", com.ixbelio.web.visitdoctorapp.R.layout.rating_bar_layout);
       sKeys.put("layout/thankyou_layout_0", com.ixbelio.web.visitdoctorapp.R.layout.thankyou_layout);
       sKeys.put("layout/what_went_wrong_layout_0", com.ixbelio.web.visitdoctorapp.R.layout.what_went_wrong_layout);

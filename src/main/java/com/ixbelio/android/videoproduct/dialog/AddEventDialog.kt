@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentResolver
 import android.content.Context
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.database.Cursor
@@ -20,7 +21,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.transition.Scene
@@ -104,12 +104,23 @@ class AddEventDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.addToCalenderButton.setOnClickListener {
-            Toast.makeText(requireContext(),"Created Event in Calender",Toast.LENGTH_LONG).show()
             createEvent()
-            // The dialog closes itself 1.5 s after the click, while the transition shows the
-            // confirmation layout.
+        }
+    }
+
+    // Removes the pending close when the dialog is dismissed earlier, so the runnable does not
+    // run against a closed dialog.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        handler.removeCallbacks(runnable)
+    }
+
+    // Runs once the event is written: the dialog closes itself 1.5 s later, while the transition
+    // shows the confirmation layout.
+    private fun showEventAdded() {
+            Toast.makeText(requireContext(),"Created Event in Calender",Toast.LENGTH_LONG).show()
             handler.postDelayed(runnable, 1500)
-            val transition: Transition = TransitionInflater.from(context)
+            val transition: Transition = TransitionInflater.from(requireContext())
                 .inflateTransition(R.transition.webminar_transition_set)
             val scene = Scene.getSceneForLayout(
                 binding.constraintLayoutCalender,
@@ -118,12 +129,6 @@ class AddEventDialog : DialogFragment() {
             )
             // Replaces the content of constraintLayoutCalender with layout_webinar_calender_added.
             TransitionManager.go(scene, transition)
-        }
-        // Removes the pending close when the dialog is dismissed earlier, so the runnable does not
-        // run against a closed dialog.
-        dialog!!.setOnDismissListener {
-            handler.removeCallbacks(runnable)
-        }
     }
 
     private fun createEvent() {
@@ -163,7 +168,7 @@ class AddEventDialog : DialogFragment() {
             put(CalendarContract.Events.DTEND, endMillis)
             put(CalendarContract.Events.TITLE, calendarEvent.eventTitle)
             put(CalendarContract.Events.DESCRIPTION, calendarEvent.eventDescription)
-            put(CalendarContract.Events.EVENT_TIMEZONE, calendarEvent.timeZone.displayName)
+            put(CalendarContract.Events.EVENT_TIMEZONE, calendarEvent.timeZone.id)
             put(CalendarContract.Events.ORGANIZER, calendarEvent.organizer)
             // The URL is stored as the location, so the eventLocation field is not written.
             put(CalendarContract.Events.EVENT_LOCATION, calendarEvent.eventUrl)
@@ -179,8 +184,8 @@ class AddEventDialog : DialogFragment() {
         // dropped, and createEvent rebuilds them after a grant.
         if (permissionCheckWriteCalendar != PackageManager.PERMISSION_GRANTED) {
             // asks permissions for WRITE_CALENDAR, READ_CALENDAR
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.WRITE_CALENDAR,
                     Manifest.permission.READ_CALENDAR
                 ), 101
@@ -195,6 +200,7 @@ class AddEventDialog : DialogFragment() {
             Log.i("mytag", "Event Created, the event id is: $uri")
             eventID?.let {
                 addReminder(eventId = eventID, cr = cr)
+                showEventAdded()
             }
         }
     }
@@ -247,8 +253,8 @@ class AddEventDialog : DialogFragment() {
          */
         if (permissionCheckWriteCalendar != PackageManager.PERMISSION_GRANTED) {
             // asks permissions for WRITE_CALENDAR, READ_CALENDAR
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.READ_CALENDAR,
                     Manifest.permission.WRITE_CALENDAR
                 ), 101
@@ -281,9 +287,9 @@ class AddEventDialog : DialogFragment() {
 
     data class CalendarModel(
         var id: Long,
-        var displayName: String,
-        var accountName: String,
-        var ownerName: String
+        var displayName: String?,
+        var accountName: String?,
+        var ownerName: String?
     )
 }
 

@@ -334,6 +334,8 @@ public class AddMedicineActivity extends AppCompatActivity implements AdapterVie
                 i.putExtra("isAssistant",isAssistant);
                 i.putExtra("templateId",templateId);
                 i.putExtra("isPublic",isPublic);
+                i.putExtra("diagnosis",diagnosis);
+                i.putExtra("selectedDiagnosis",selectedDiagnosis);
                 startActivity(i);
                 finish();
             }

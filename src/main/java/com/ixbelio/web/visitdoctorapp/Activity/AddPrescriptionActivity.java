@@ -177,7 +177,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         symptoms = new ArrayList<>();
         LabTestPresenter presenter = new LabTestPresenter(this, this);
 
-        this.presenter = new AddPrescriptionPresenter(this, this);
+        this.presenter = new AddPrescriptionPresenter(this, this, consultationId);
 
         // Saving as a template: a templateId of 0 creates a new template; otherwise an edit is
         // sent only once showPrescription has set isEditMode. labs, medicines and advices are
@@ -258,7 +258,6 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         });
 
         add_lab.setOnClickListener(v -> {
-            // Unlike the medicine search, no selectedDiagnosis is passed here.
             startActivity(new Intent(AddPrescriptionActivity.this, LabTestSearchActivity.class)
                     .putExtra("diagnosis", diagnosis.getText().toString())
                     .putExtra("consultationId", consultationId)
@@ -267,6 +266,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
                     .putExtra("templateId", templateId)
                     .putExtra("isAssistant", isAssistant)
                     .putExtra("isPublic", isPublic)
+                    .putExtra("selectedDiagnosis", selectedDiagnosis)
             );
         });
 
@@ -282,7 +282,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         // An existing prescription takes priority over a template, and a template is loaded only
         // when isTemplate is also set; with neither, the screen starts empty apart from symptoms.
         if (prescriptionId > 0)
-            this.presenter.getPrescription(prescriptionId);
+            this.presenter.getPrescription(consultationId);
         else if (templateId > 0 && isTemplate) {
             this.presenter.getTemplatePrescription(templateId);
         }
@@ -545,8 +545,8 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
     /**
      * Uses only the first template result and also posts its medicines, lab tests and advice to
-     * the consultation. Only medicine rows are drawn here, and their delete ids are dimDrugId
-     * values.
+     * the consultation. Only medicine rows are drawn here; each removes the medicineId its post
+     * returned.
      */
     @Override
     public void showCovidPrescription(ResponsePrescriptionTemplate prescription) {
@@ -591,14 +591,14 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
             TextView dosage = view.findViewById(R.id.dosage);
             TextView note = view.findViewById(R.id.note);
             TextView delete = view.findViewById(R.id.delete);
-            delete.setId(prescription.results.get(0).medicines.get(i).dimDrugId);
+            final Medicine medicine = prescription.results.get(0).medicines.get(i);
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     progressDialog = new ProgressDialog(AddPrescriptionActivity.this);
                     progressDialog.setTitle("Removing");
                     progressDialog.show();
-                    presenter.removeMedicine(delete.getId(), prescriptionId);
+                    presenter.removeMedicine(medicine.medicineId, prescriptionId);
 
                 }
             });
@@ -755,7 +755,8 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
     @Override
     public void removeLoader(boolean finishing) {
 
-        progressDialog.dismiss();
+        if (progressDialog != null)
+            progressDialog.dismiss();
         if (finishing)
             finish();
     }

@@ -1,6 +1,7 @@
 package com.ixbelio.web.visitdoctorapp.Activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
@@ -229,7 +230,11 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
 
         // Paired with unregisterReceiver in onPause.
         mReceiver = new PubNubBroadcast(this);
-        registerReceiver(mReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, intentFilter);
+        }
         init();
     }
 

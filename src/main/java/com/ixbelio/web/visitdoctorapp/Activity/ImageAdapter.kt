@@ -56,8 +56,8 @@ class ImageAdapter(val context: Context, var images: ArrayList<String>?, var tim
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.image_view)
-        val time: TextView = itemView.findViewById(R.id.time)
-        val shimmer: ShimmerFrameLayout = itemView.findViewById(R.id.shimmer_layout)
+        val imageView: ImageView = itemView.findViewById(R.id.image_view)!!
+        val time: TextView = itemView.findViewById(R.id.time)!!
+        val shimmer: ShimmerFrameLayout = itemView.findViewById(R.id.shimmer_layout)!!
     }
 }

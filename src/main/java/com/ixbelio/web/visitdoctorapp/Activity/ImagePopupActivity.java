@@ -51,7 +51,7 @@ public class ImagePopupActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 super.onPostExecute(bitmap);
-                mImageView.setImage(ImageSource.bitmap(bitmap));
+                if (bitmap != null) mImageView.setImage(ImageSource.bitmap(bitmap));
             }
         };
 

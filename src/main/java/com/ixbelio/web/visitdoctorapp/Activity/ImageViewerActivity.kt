@@ -16,7 +16,7 @@ class ImageViewerActivity : AppCompatActivity() {
         makeStatusBarTransparent()
 
 
-        viewpager = findViewById<ViewPager2>(R.id.viewpager)
+        viewpager = findViewById<ViewPager2>(R.id.viewpager)!!
 
         // A missing "ARRAYLIST" extra throws at the clamp below, while a missing time list is
         // passed on as null.

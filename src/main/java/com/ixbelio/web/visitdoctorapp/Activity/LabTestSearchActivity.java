@@ -24,6 +24,7 @@ import com.ixbelio.web.visitdoctorapp.InterfaceClasses.LabTestSearchInterface;
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.config.Api;
+import com.ixbelio.web.visitdoctorapp.model.Diagnosis;
 import com.ixbelio.web.visitdoctorapp.model.Lab;
 import com.ixbelio.web.visitdoctorapp.model.ResponseLab;
 import com.ixbelio.web.visitdoctorapp.presenter.LabTestPresenter;
@@ -91,6 +92,7 @@ public class LabTestSearchActivity extends AppCompatActivity implements LabTestS
     HashMap<Lab, Integer> idsByLab;
 
     String diagnosis;
+    Diagnosis selectedDiagnosis;
 
     int consultationId;
     int prescriptionId;
@@ -167,11 +169,15 @@ public class LabTestSearchActivity extends AppCompatActivity implements LabTestS
         // The presenter gets the current prescriptionId, which setPrescriptionId may later change.
         presenter.addTestToCart(lab.name, consultationId, prescriptionId, isAssistant, lab.code, lab.id);
         selectedAdapter.addTests(lab);
+        textView.setText(selectedLabs.size() + " tests added");
     }
 
     @Override
     public void removeSelectedTest(Lab lab) {
         presenter.removeLabTest(lab.id, prescriptionId);
+        // The result row shows the lab unselected again, also when the chip's cross removed it.
+        lab.isSelected = false;
+        searchAdapter.notifyDataSetChanged();
         // Removes the first element in selectedLabs equal to lab.
         selectedLabs.remove(lab);
         selectedAdapter.removeTests(selectedLabs);
@@ -214,6 +220,7 @@ public class LabTestSearchActivity extends AppCompatActivity implements LabTestS
         progressBar.setVisibility(View.GONE);
         patientName = getIntent().getStringExtra("name");
         diagnosis = getIntent().getStringExtra("diagnosis");
+        selectedDiagnosis = getIntent().getParcelableExtra("selectedDiagnosis");
         // Missing extras fall back to 0 for ids and false for flags.
         consultationId = getIntent().getIntExtra("consultationId", 0);
         prescriptionId = getIntent().getIntExtra("prescriptionId", 0);
@@ -275,6 +282,7 @@ public class LabTestSearchActivity extends AppCompatActivity implements LabTestS
                 intent.putExtra("diagnosis", diagnosis);
                 intent.putExtra("templateId", templateId);
                 intent.putExtra("isPublic", isPublic);
+                intent.putExtra("selectedDiagnosis", selectedDiagnosis);
                 startActivity(intent);
                 // Finishes the instance held in AddPrescriptionActivity.addPrescription, so the
                 // activity started above replaces it instead of stacking on it.

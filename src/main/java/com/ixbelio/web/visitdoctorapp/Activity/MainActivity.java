@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -98,6 +99,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
     CaseFragmentPresenter casePresenter;
     CasesFragment casesFragment;
     List<Sponsor> sponsors;
+    SlidingWindowAnimation slidingWindow;
     boolean fromPush;
     int consultationId;
 
@@ -218,7 +220,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
                 initSlidingTabLayout();
                 break;
             default:
-                CasesFragment.filter = "?sponsorId=" + sponsors.get(item.getItemId() - 5).sponsorId;
+                CasesFragment.filter = "?sponsorId=" + sponsors.get(item.getItemId() - 6).sponsorId;
                 initSlidingTabLayout();
                 break;
         }
@@ -348,13 +350,14 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
         // The flag stops a second registration if onResume runs again before onPause.
         if (!isReceiverRegistered) {
             mReceiver = new GoToVisitFragReceiver(this);
-            registerReceiver(mReceiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            else registerReceiver(mReceiver, intentFilter);
             isReceiverRegistered = true;
         }
 
 
-        // if user is a Q doctor without an active Q doctor id, show the sliding window
-        if (sessionManager.isQDoctor()
+        // if user is a Q doctor without an active Q doctor id, show the sliding window (once)
+        if (slidingWindow == null && sessionManager.isQDoctor()
                 && (sessionManager.getCurrentActiveQDoctorId() == null ||
                 sessionManager.getCurrentActiveQDoctorId().equals("-1"))) {
             LayoutInflater inflater = LayoutInflater.from(this);
@@ -362,7 +365,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
             root.addView(slideView);
 
             View closeTextView = slideView.findViewById(R.id.done_button);
-            new SlidingWindowAnimation.SlidingWindowBuilder(slideView, closeTextView, logo)
+            slidingWindow = new SlidingWindowAnimation.SlidingWindowBuilder(slideView, closeTextView, logo)
                     .setStartDelay(100L)
                     .setQPooldata(sessionManager.getdocPoolId())
                     .setClosedOnStart(false)
@@ -516,7 +519,11 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
 
     @Override
     public void showSponsors(List<Sponsor> sponsors, Menu menu) {
-
+        // Sponsor i gets item id 6 + i, after the fixed filters 0-5.
+        this.sponsors = sponsors;
+        for (int i = 0; i < sponsors.size(); i++) {
+            menu.add(0, 6 + i, 0, sponsors.get(i).sponsorName);
+        }
     }
 
     @Override

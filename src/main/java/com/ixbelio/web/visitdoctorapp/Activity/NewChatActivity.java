@@ -263,7 +263,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
                 Log.e("NewChatActivity", "ReceivedIntent");
                 Log.e("ConsultationId", String.valueOf(consultationId));
 
-                JSONObject obj = new JSONObject();
+                obj = new JSONObject();
                 try {
                     obj.put("consultationId", consultationId);
 
@@ -420,7 +420,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
 
     @Override
     public void showMessage(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     /**

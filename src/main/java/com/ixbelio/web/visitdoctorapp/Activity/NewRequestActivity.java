@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.ixbelio.web.visitdoctorapp.Application.Visit;
 import com.ixbelio.web.visitdoctorapp.InterfaceClasses.OnReceiveListener;
@@ -74,6 +73,11 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
     private String message;
     private Visit CustomApp;
     private NotificationBroadcastReceiver myReceiver;
+    /**
+     * Set once the answer (or the timeout's decline) is sent, so that a resume does not restart the
+     * countdown and the ringing.
+     */
+    private boolean requestSent;
 
     private void cancelNewRequestScreen() {
         try {
@@ -364,7 +368,11 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         // visit. RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
         IntentFilter intentFilter = new IntentFilter("SET_ACCEPT_VIEW");
         myReceiver = new NotificationBroadcastReceiver(this);
-        ContextCompat.registerReceiver(this, myReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(myReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(myReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -415,10 +423,12 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
     @Override
     protected void onResume() {
         super.onResume();
-        startTimer(remainingTime);
-        // Restarts the loops removed in onPause and onStop.
-        handler.postDelayed(ringerRunnable, 500);
-        handler.postDelayed(vibrateRunnable, 1500);
+        if (!requestSent) {
+            startTimer(remainingTime);
+            // Restarts the loops removed in onPause and onStop.
+            handler.postDelayed(ringerRunnable, 500);
+            handler.postDelayed(vibrateRunnable, 1500);
+        }
         Visit.newRequestActivityResumed();
     }
 
@@ -435,6 +445,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
     public void processRequest(boolean visitAction, String message) {
         // Stopped first so the countdown cannot fire a decline while this request is pending.
         stopTimer();
+        requestSent = true;
         progressDialog.setMessage(message);
         progressDialog.setTitle("Please wait");
         progressDialog.show();

@@ -61,6 +61,7 @@ class SearchSymptomActivity : AppCompatActivity(), OnChooseSymptomListener {
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                     }
+                    else -> {}
                 }
             }
         }

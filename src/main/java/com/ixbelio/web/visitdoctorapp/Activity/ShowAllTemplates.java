@@ -155,8 +155,9 @@ public class ShowAllTemplates extends AppCompatActivity implements TemplateInter
                     @Override
                     public void call(TemplateResult templateResult) {
                         progressDialog.dismiss();
-                        // Requests page "batch", the one after those already loaded. The adapter
-                        // is not reset first.
+                        // Reloads from the first page, so the deleted template leaves the list.
+                        batch = 0;
+                        adapter.removeAllTemplates();
                         fetchAllTemplates();
                     }
                 }, new Action1<Throwable>() {

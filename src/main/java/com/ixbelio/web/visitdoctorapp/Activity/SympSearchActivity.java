@@ -117,7 +117,6 @@ public class SympSearchActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new EqualSpacingItemDecoration(75));
         adapter = new SympSearchAdapter(SympSearchActivity.this);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new EqualSpacingItemDecoration(75));
 
         // Must be created before initSearchNeedle subscribes to it.
         needleSource = PublishSubject.create();

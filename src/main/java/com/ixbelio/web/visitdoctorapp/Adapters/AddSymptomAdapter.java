@@ -42,12 +42,8 @@ public class AddSymptomAdapter extends EpoxyAdapter {
 
     private void addQuestion(Question question, int i) {
 
-        // Changes the Question itself, so passing the same list twice prefixes required questions
-        // twice, e.g. "* * Fever".
-        if(!question.optional){
-            question.questionText="* "+question.questionText;
-        }
-        addModel( new TitleEpoxyModel_().title(question.questionText));
+        // Required questions get a "* " prefix on screen only; the Question itself is not changed.
+        addModel( new TitleEpoxyModel_().title(question.optional ? question.questionText : "* "+question.questionText));
 
 
         Log.d("mytag","index value"+i);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.airbnb.epoxy.EpoxyAdapter;
 import com.ixbelio.web.visitdoctorapp.epoxy.ConsultationEpoxyModel_;
+import com.ixbelio.web.visitdoctorapp.epoxy.LoadingEpoxyModel_;
 import com.ixbelio.web.visitdoctorapp.model.Consultation;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import java.util.List;
  */
 public class CasesAdapter extends EpoxyAdapter {
     List<Integer> consultationIds;
+    LoadingEpoxyModel_ loadingModel = new LoadingEpoxyModel_();
 
     public CasesAdapter(Context context){
     consultationIds=new ArrayList<>();
@@ -42,5 +44,16 @@ public class CasesAdapter extends EpoxyAdapter {
     public void remove(){
         consultationIds.clear();
         removeAllModels();
+    }
+
+    /**
+     * The loading row shown at the end while a further page loads.
+     */
+    public void addLoadingModel() {
+        addModel(loadingModel);
+    }
+
+    public void removeLoadingModel() {
+        removeModel(loadingModel);
     }
 }

@@ -24,6 +24,10 @@ public class TemplateListAdapter extends EpoxyAdapter {
         }
     }
 
+    public void removeAllTemplates() {
+        removeAllModels();
+    }
+
     public void addLoadingModel() {
         addModel(loadingModel);
     }

@@ -72,6 +72,10 @@ public class SummaryFragment extends Fragment implements SummaryInterface {
 
     @Override
     public void showMessage(String err) {
+        // A failed load ends the spinner and shows the reason in the empty-state area.
+        progressBar.setVisibility(View.GONE);
+        text1.setText(err);
+        parent.setVisibility(View.VISIBLE);
     }
 
     @Override

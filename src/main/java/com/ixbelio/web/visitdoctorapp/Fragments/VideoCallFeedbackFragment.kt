@@ -24,6 +24,7 @@ import com.ixbelio.web.visitdoctorapp.config.Api
 import com.ixbelio.web.visitdoctorapp.databinding.RatingBarLayoutBinding
 import com.ixbelio.web.visitdoctorapp.databinding.ThankyouYouLayoutBinding
 
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -60,7 +61,8 @@ class VideoCallFeedbackFragment : DialogFragment() {
 
             feedbackobject.put("rating", rating)
             feedbackobject.put("sessionId", sessionId)
-            feedbackobject.put("tags", reasonListArray)
+            // Android's org.json would store the list as its toString text; send a JSON array.
+            feedbackobject.put("tags", JSONArray(reasonListArray))
 
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -126,6 +128,13 @@ class VideoCallFeedbackFragment : DialogFragment() {
         binding.ratingBar.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { _, p1, _ ->
                 rating = p1.toInt()
+
+                // The tag texts change with the rating, so earlier selections are dropped.
+                reasonListArray.clear()
+                listOf(binding.tagsParent.reasonOneTextView, binding.tagsParent.reasonTwoTextView,
+                    binding.tagsParent.reasonThreeTextView, binding.tagsParent.reasonFourTextView,
+                    binding.tagsParent.reasonFiveTextView)
+                    .forEach { it.setBackgroundResource(R.drawable.edit_text_background) }
 
                 binding.tagsParent.submitButton.isEnabled = true
 

@@ -83,9 +83,9 @@ public class SpecialistChatPushNotificationHandler extends PushNotificationHandl
         stackBuilder.addNextIntent(resultIntent2);
 
         // Request code 0 means all appointment notifications share one PendingIntent, which is
-        // updated in place.
+        // updated in place. From Android 12 on a PendingIntent must say it is immutable.
         PendingIntent resultPendingIntent =
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notificationBuilder.setContentIntent(resultPendingIntent);
 
@@ -141,10 +141,10 @@ public class SpecialistChatPushNotificationHandler extends PushNotificationHandl
 
         PendingIntent resultPendingIntent = null;
         // FLAG_IMMUTABLE only exists from API 23. The sender id as request code keeps one
-        // PendingIntent per sender.
+        // PendingIntent per sender, updated so it opens the latest consultation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             resultPendingIntent = stackBuilder.getPendingIntent(
-                    senderId, PendingIntent.FLAG_IMMUTABLE
+                    senderId, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
             );
         } else {
             resultPendingIntent =

@@ -1,7 +1,9 @@
 package com.ixbelio.web.visitdoctorapp.VideoChat;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.ixbelio.web.visitdoctorapp.Activity.TwillioVideoCallActivity;
 import com.ixbelio.web.visitdoctorapp.InterfaceClasses.AttachmentSender;
 
 import java.lang.ref.WeakReference;
@@ -39,5 +41,9 @@ public class VideoCallSender extends AttachmentSender {
     }
 
     private void startVideoCallActivity(Activity activity) {
+        Intent intent = new Intent(activity, TwillioVideoCallActivity.class);
+        intent.putExtra("consultationId", Integer.parseInt(consultationId));
+        intent.putExtra("userName", userName);
+        activity.startActivity(intent);
     }
 }

@@ -100,6 +100,6 @@ public abstract class ActivitySearchSymptomsBinding extends ViewDataBinding {
   public static ActivitySearchSymptomsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_search_symptom. The layout id picks which binding
     // class is built for it.
-    return ViewDataBinding.bind(component, view, R.layout.activity_search_symptom);
+    return (ActivitySearchSymptomsBinding) ViewDataBinding.bind(component, view, R.layout.activity_search_symptom);
   }
 }

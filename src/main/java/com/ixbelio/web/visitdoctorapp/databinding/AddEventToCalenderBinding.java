@@ -95,6 +95,6 @@ public abstract class AddEventToCalenderBinding extends ViewDataBinding {
   @Deprecated
   public static AddEventToCalenderBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view. It must be the root of add_event_to_calender_dialog.
-    return ViewDataBinding.bind(component, view, R.layout.add_event_to_calender_dialog);
+    return (AddEventToCalenderBinding) ViewDataBinding.bind(component, view, R.layout.add_event_to_calender_dialog);
   }
 }

@@ -81,6 +81,6 @@ public abstract class CallFragmentRequestBinding extends ViewDataBinding {
   @Deprecated
   public static CallFragmentRequestBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of fragment_callback_request.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_callback_request);
+    return (CallFragmentRequestBinding) ViewDataBinding.bind(component, view, R.layout.fragment_callback_request);
   }
 }

@@ -98,6 +98,6 @@ public abstract class ChooseDiagnosisActivityBinding extends ViewDataBinding {
   public static ChooseDiagnosisActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_choose_diagnosis. The layout id selects the binding
     // class.
-    return ViewDataBinding.bind(component, view, R.layout.activity_choose_diagnosis);
+    return (ChooseDiagnosisActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_choose_diagnosis);
   }
 }

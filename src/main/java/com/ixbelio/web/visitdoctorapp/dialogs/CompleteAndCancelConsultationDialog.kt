@@ -73,7 +73,7 @@ class CompleteAndCancelConsultationDialog : DialogFragment() {
 
 		//Set up dropdown here
 		binding.surgeryTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-			override fun onItemSelected(adapterView: AdapterView<*>?, selectedView: View, position: Int, id: Long) {
+			override fun onItemSelected(adapterView: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
 				selectedDiagnosis = diagnosis[position]
 			}
 
@@ -84,7 +84,7 @@ class CompleteAndCancelConsultationDialog : DialogFragment() {
 		binding.apply {
 
 			radioGroup1.setOnCheckedChangeListener { group, checkedId ->
-				val radioButton: RadioButton = group.findViewById(checkedId)
+				val radioButton: RadioButton = group.findViewById(checkedId) ?: return@setOnCheckedChangeListener
 				val isChecked: Boolean = radioButton.isChecked
 				when (radioButton.id) {
 					completeConsultationButton.id -> {

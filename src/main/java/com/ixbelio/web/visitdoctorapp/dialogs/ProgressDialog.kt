@@ -19,7 +19,7 @@ class ProgressDialog(private val context: Context) {
         val builder = AlertDialog.Builder(context)
         val inflater = LayoutInflater.from(context)
         val customLayout = inflater.inflate(R.layout.dialog_layout, null)
-        customLayout.findViewById<TextView>(R.id.message).text = message
+        customLayout.findViewById<TextView>(R.id.message)!!.text = message
 
         builder.setView(customLayout)
         // Back press still cancels; only outside touches are blocked below.

@@ -48,8 +48,8 @@ abstract class DiagnosisEpoxyModel : EpoxyModelWithHolder<DiagnosisEpoxyModel.Ho
          * Both ids must exist in dialogsis_single_item_layout.
          */
         override fun bindView(itemView: View) {
-            title = itemView.findViewById(R.id.title)
-            parentLayout = itemView.findViewById(R.id.parent)
+            title = itemView.findViewById(R.id.title)!!
+            parentLayout = itemView.findViewById(R.id.parent)!!
         }
 
 

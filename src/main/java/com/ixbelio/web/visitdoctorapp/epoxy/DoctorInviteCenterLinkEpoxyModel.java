@@ -176,7 +176,7 @@ public abstract class DoctorInviteCenterLinkEpoxyModel extends EpoxyModelWithHol
         ImageView share;
 
         @Override
-        protected void a(View view) {
+        protected void bindView(View view) {
             // Fills the @BindView fields from the row's root view.
             ButterKnife.bind(this, view);
 

@@ -33,7 +33,7 @@ public class DoctorInviteCenterLinkEpoxyModel_ extends DoctorInviteCenterLinkEpo
   @Override
   public DoctorInviteCenterLinkEpoxyModel_ onBind(
       OnModelBoundListener<DoctorInviteCenterLinkEpoxyModel_, DoctorInviteCenterLinkEpoxyHolder> listener) {
-    h();
+    onMutation();
     onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -41,7 +41,7 @@ public class DoctorInviteCenterLinkEpoxyModel_ extends DoctorInviteCenterLinkEpo
   @Override
   public DoctorInviteCenterLinkEpoxyModel_ onUnbind(
       OnModelUnboundListener<DoctorInviteCenterLinkEpoxyModel_, DoctorInviteCenterLinkEpoxyHolder> listener) {
-    h();
+    onMutation();
     onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -49,7 +49,7 @@ public class DoctorInviteCenterLinkEpoxyModel_ extends DoctorInviteCenterLinkEpo
   @Override
   public DoctorInviteCenterLinkEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DoctorInviteCenterLinkEpoxyModel_, DoctorInviteCenterLinkEpoxyHolder> listener) {
-    h();
+    onMutation();
     onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -57,7 +57,7 @@ public class DoctorInviteCenterLinkEpoxyModel_ extends DoctorInviteCenterLinkEpo
   @Override
   public DoctorInviteCenterLinkEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<DoctorInviteCenterLinkEpoxyModel_, DoctorInviteCenterLinkEpoxyHolder> listener) {
-    h();
+    onMutation();
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -65,13 +65,13 @@ public class DoctorInviteCenterLinkEpoxyModel_ extends DoctorInviteCenterLinkEpo
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    c(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder, DoctorInviteCenterLinkEpoxyHolder object,
       int position) {
-    i("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class DoctorInviteCenterLinkEpoxyModel_ extends DoctorInviteCenterLinkEpo
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    i("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -139,7 +139,7 @@ public class DoctorInviteCenterLinkEpoxyModel_ extends DoctorInviteCenterLinkEpo
 
   @Override
   public DoctorInviteCenterLinkEpoxyModel_ practice(Practices practice) {
-    h();
+    onMutation();
     this.practice = practice;
     return this;
   }
@@ -213,7 +213,7 @@ public class DoctorInviteCenterLinkEpoxyModel_ extends DoctorInviteCenterLinkEpo
   }
 
   @Override
-  protected DoctorInviteCenterLinkEpoxyHolder j() {
+  protected DoctorInviteCenterLinkEpoxyHolder createNewHolder() {
     return new DoctorInviteCenterLinkEpoxyHolder();
   }
 

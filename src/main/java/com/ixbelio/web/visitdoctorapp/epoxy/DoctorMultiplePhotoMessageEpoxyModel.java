@@ -36,34 +36,34 @@ public abstract class DoctorMultiplePhotoMessageEpoxyModel extends EpoxyModelWit
 
 
 
-    @EpoxyAttribute String timestamp;
+    @EpoxyAttribute String time;
 
     /**
      * Each pair holds the URL loaded as a preview (first) and the value passed to openImage on tap
      * (second).
      */
-    @EpoxyAttribute ArrayList<Pair<String, String>> imageUrls;
+    @EpoxyAttribute ArrayList<Pair<String, String>> userImages;
 
     @EpoxyAttribute
-    ArrayList<String> thumbnails;
+    ArrayList<String> timeArray;
 
     /**
      * Left out of equals and hashCode, so swapping the listener alone does not rebind the row.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    AppointmentInterface appointmentListener;
+    AppointmentInterface appointmentInterface;
 
 
     @Override
     public void bind(Holder holder) {
-        holder.time.setText(timestamp);
+        holder.time.setText(time);
         ArrayList<ImageView> imageViews = new ArrayList<>();
         imageViews.add(holder.imageView1);
         imageViews.add(holder.imageView2);
         imageViews.add(holder.imageView3);
         imageViews.add(holder.imageView4);
 
-        holder.time.setText(timestamp);
+        holder.time.setText(time);
 
         Transformation transformation
                 = new RoundedTransformationBuilder()
@@ -71,10 +71,10 @@ public abstract class DoctorMultiplePhotoMessageEpoxyModel extends EpoxyModelWit
                 .oval(false)
                 .build();
 
-        // Reads indexes 0 to 3, so imageUrls needs at least four entries.
+        // Reads indexes 0 to 3, so userImages needs at least four entries.
         for (int i = 0; i < 4; i++) {
             Picasso.with(holder.time.getContext())
-                    .load(imageUrls.get(i).first)
+                    .load(userImages.get(i).first)
                     .transform(transformation)
                     .fit()
                     .centerCrop()
@@ -113,33 +113,33 @@ public abstract class DoctorMultiplePhotoMessageEpoxyModel extends EpoxyModelWit
 
 
         // Only four previews are shown; the label counts the remaining images
-        if (imageUrls.size() == 4) {
+        if (userImages.size() == 4) {
             Log.e("SizeIs", "4");
             holder.moreTv.setVisibility(View.GONE);
         } else {
             holder.moreTv.setVisibility(View.VISIBLE);
             // For example, six images give "+ 2".
-            holder.moreTv.setText("+ " + (imageUrls.size() - 4));
+            holder.moreTv.setText("+ " + (userImages.size() - 4));
         }
     }
 
 
 
     private void onImage1Clicked(View view) {
-        // appointmentListener must be set before a tap, or this throws.
-        appointmentListener.openImage(imageUrls.get(0).second);
+        // appointmentInterface must be set before a tap, or this throws.
+        appointmentInterface.openImage(userImages.get(0).second);
     }
 
     private void onImage2Clicked(View view) {
-        appointmentListener.openImage(imageUrls.get(1).second);
+        appointmentInterface.openImage(userImages.get(1).second);
     }
 
     private void onImage3Clicked(View view) {
-        appointmentListener.openImage(imageUrls.get(2).second);
+        appointmentInterface.openImage(userImages.get(2).second);
     }
 
     private void onImage4Clicked(View view) {
-        appointmentListener.openImage(imageUrls.get(3).second);
+        appointmentInterface.openImage(userImages.get(3).second);
     }
 
     public class Holder extends EpoxyHolder{

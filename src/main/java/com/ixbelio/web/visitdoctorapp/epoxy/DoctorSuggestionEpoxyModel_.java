@@ -109,7 +109,7 @@ public class DoctorSuggestionEpoxyModel_ extends DoctorSuggestionEpoxyModel
   @Override
   public DoctorSuggestionEpoxyModel_ doctor(Doctor doctor) {
     // Throws if the model is already in a controller, so doctor must be set before addTo.
-    assertNotAdded();
+    onMutation();
     this.doctor = doctor;
     return this;
   }
@@ -117,7 +117,7 @@ public class DoctorSuggestionEpoxyModel_ extends DoctorSuggestionEpoxyModel
   @Override
   public DoctorSuggestionEpoxyModel_ doctorSuggestionInterface(
       DoctorSuggestionInterface doctorSuggestionInterface) {
-    assertNotAdded();
+    onMutation();
     this.doctorSuggestionInterface = doctorSuggestionInterface;
     return this;
   }
@@ -147,7 +147,7 @@ public class DoctorSuggestionEpoxyModel_ extends DoctorSuggestionEpoxyModel
   @Override
   public DoctorSuggestionEpoxyModel_ onBind(
       OnModelBoundListener<DoctorSuggestionEpoxyModel_, DoctorSuggestionEpoxyHolder> listener) {
-    assertNotAdded();
+    onMutation();
     onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -155,7 +155,7 @@ public class DoctorSuggestionEpoxyModel_ extends DoctorSuggestionEpoxyModel
   @Override
   public DoctorSuggestionEpoxyModel_ onUnbind(
       OnModelUnboundListener<DoctorSuggestionEpoxyModel_, DoctorSuggestionEpoxyHolder> listener) {
-    assertNotAdded();
+    onMutation();
     onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -163,7 +163,7 @@ public class DoctorSuggestionEpoxyModel_ extends DoctorSuggestionEpoxyModel
   @Override
   public DoctorSuggestionEpoxyModel_ reset() {
     // Clears every field of this class before super.reset, returning the model to its unset state.
-    // Unlike the setters, reset does not call assertNotAdded.
+    // Unlike the setters, reset does not call onMutation.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -240,7 +240,7 @@ public class DoctorSuggestionEpoxyModel_ extends DoctorSuggestionEpoxyModel
   @Override
   public DoctorSuggestionEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DoctorSuggestionEpoxyModel_, DoctorSuggestionEpoxyHolder> listener) {
-    assertNotAdded();
+    onMutation();
     onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -248,7 +248,7 @@ public class DoctorSuggestionEpoxyModel_ extends DoctorSuggestionEpoxyModel
   @Override
   public DoctorSuggestionEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<DoctorSuggestionEpoxyModel_, DoctorSuggestionEpoxyHolder> listener) {
-    assertNotAdded();
+    onMutation();
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }

@@ -40,7 +40,7 @@ public abstract class EditTextEpoxyModel extends EpoxyModelWithHolder<EditTextEp
         // Needs optionGroup and a non-empty options list; an empty list throws here.
         holder.details.setText(optionGroup.options.get(0).answer);
         // Added after setText, so the initial text is not reported back as an edit.
-        holder.details.addTextChangedListener(new TextWatcher() {
+        holder.details.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int i1, int i2) {
 
@@ -61,9 +61,18 @@ public abstract class EditTextEpoxyModel extends EpoxyModelWithHolder<EditTextEp
         });
     }
 
+    /**
+     * A recycled row must not keep writing into this model's option group.
+     */
+    @Override
+    public void unbind(EditTextEpoxyHolder holder) {
+        holder.details.removeTextChangedListener(holder.watcher);
+    }
+
     static class EditTextEpoxyHolder extends EpoxyHolder {
         @BindView(R.id.details)
         EditText details;
+        TextWatcher watcher;
 
         @Override
         protected void bindView(View itemView) {

@@ -28,7 +28,7 @@ public class FileMessageEpoxyModel_ extends FileMessageEpoxyModel
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    c(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -72,7 +72,7 @@ public class FileMessageEpoxyModel_ extends FileMessageEpoxyModel
   }
 
   @Override
-  protected FileMessageHolder j() {
+  protected FileMessageHolder createNewHolder() {
     return new FileMessageHolder();
   }
 
@@ -96,13 +96,13 @@ public class FileMessageEpoxyModel_ extends FileMessageEpoxyModel
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    i("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, final FileMessageHolder object,
       final int position) {
-    i("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class FileMessageEpoxyModel_ extends FileMessageEpoxyModel
    */
   @Override
   public FileMessageEpoxyModel_ message(PubnubMessage message) {
-    h();
+    onMutation();
     this.message = message;
     return this;
   }
@@ -124,7 +124,7 @@ public class FileMessageEpoxyModel_ extends FileMessageEpoxyModel
   @Override
   public FileMessageEpoxyModel_ onBind(
       OnModelBoundListener<FileMessageEpoxyModel_, FileMessageEpoxyModel.FileMessageHolder> onModelBoundListener) {
-    h();
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
@@ -132,7 +132,7 @@ public class FileMessageEpoxyModel_ extends FileMessageEpoxyModel
   @Override
   public FileMessageEpoxyModel_ onUnbind(
       OnModelUnboundListener<FileMessageEpoxyModel_, FileMessageEpoxyModel.FileMessageHolder> onModelUnboundListener) {
-    h();
+    onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
@@ -215,7 +215,7 @@ public class FileMessageEpoxyModel_ extends FileMessageEpoxyModel
   @Override
   public FileMessageEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<FileMessageEpoxyModel_, FileMessageEpoxyModel.FileMessageHolder> onModelVisibilityChangedListener) {
-    h();
+    onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
@@ -223,7 +223,7 @@ public class FileMessageEpoxyModel_ extends FileMessageEpoxyModel
   @Override
   public FileMessageEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<FileMessageEpoxyModel_, FileMessageEpoxyModel.FileMessageHolder> onModelVisibilityStateChangedListener) {
-    h();
+    onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }

@@ -85,7 +85,7 @@ public abstract class FollowUpCardEpoxyModel extends EpoxyModelWithHolder<Follow
         TextView status;
 
         @Override
-        protected void a(@NonNull View view) {
+        protected void bindView(@NonNull View view) {
             ButterKnife.bind(this, view);
         }
     }

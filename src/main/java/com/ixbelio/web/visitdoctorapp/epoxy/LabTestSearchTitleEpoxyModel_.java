@@ -76,7 +76,7 @@ public class LabTestSearchTitleEpoxyModel_ extends LabTestSearchTitleEpoxyModel
   }
 
   @Override
-  protected LabTestSearchTitleEpoxyHolder j() {
+  protected LabTestSearchTitleEpoxyHolder createNewHolder() {
     return new LabTestSearchTitleEpoxyHolder();
   }
 
@@ -113,7 +113,7 @@ public class LabTestSearchTitleEpoxyModel_ extends LabTestSearchTitleEpoxyModel
   @Override
   public LabTestSearchTitleEpoxyModel_ onBind(
       OnModelBoundListener<LabTestSearchTitleEpoxyModel_, LabTestSearchTitleEpoxyModel.LabTestSearchTitleEpoxyHolder> listener) {
-    h();
+    onMutation();
     onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -121,7 +121,7 @@ public class LabTestSearchTitleEpoxyModel_ extends LabTestSearchTitleEpoxyModel
   @Override
   public LabTestSearchTitleEpoxyModel_ onUnbind(
       OnModelUnboundListener<LabTestSearchTitleEpoxyModel_, LabTestSearchTitleEpoxyModel.LabTestSearchTitleEpoxyHolder> listener) {
-    h();
+    onMutation();
     onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -143,7 +143,7 @@ public class LabTestSearchTitleEpoxyModel_ extends LabTestSearchTitleEpoxyModel
 
   @Override
   public LabTestSearchTitleEpoxyModel_ title(String title) {
-    h();
+    onMutation();
     this.title = title;
     return this;
   }
@@ -210,7 +210,7 @@ public class LabTestSearchTitleEpoxyModel_ extends LabTestSearchTitleEpoxyModel
   @Override
   public LabTestSearchTitleEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<LabTestSearchTitleEpoxyModel_, LabTestSearchTitleEpoxyModel.LabTestSearchTitleEpoxyHolder> listener) {
-    h();
+    onMutation();
     onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -218,7 +218,7 @@ public class LabTestSearchTitleEpoxyModel_ extends LabTestSearchTitleEpoxyModel
   @Override
   public LabTestSearchTitleEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<LabTestSearchTitleEpoxyModel_, LabTestSearchTitleEpoxyModel.LabTestSearchTitleEpoxyHolder> listener) {
-    h();
+    onMutation();
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }

@@ -39,7 +39,9 @@ public abstract class RadioButtonEpoxyModel extends EpoxyModelWithHolder<RadioBu
     public void bind(RadioButtonEpoxyHolder holder) {
 
         // The held RadioGroup is reused across binds. Without clearing it, buttons from earlier
-        // groups would pile up.
+        // groups would pile up; the previous listener goes first so clearing reports nothing.
+        holder.radioGroup.setOnCheckedChangeListener(null);
+        holder.radioGroup.clearCheck();
         holder.radioGroup.removeAllViews();
 
 

@@ -51,10 +51,10 @@ public abstract class RescheduleEpoxyModel1 extends EpoxyModelWithHolder<Resched
         // The pattern gives 12-hour time with an AM/PM marker, then day, short month name and
         // four-digit year.
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mmaa, dd MMM, yyyy");
-        scheduleDate = sdf.format(cal.getTime());
-
         TimeZone tz = TimeZone.getTimeZone("IST");
         sdf.setTimeZone(tz);
+        scheduleDate = sdf.format(cal.getTime());
+
         holder.timeTextView.setText(scheduleDate);
 
         holder.cancelBtn.setOnClickListener(new View.OnClickListener() {

@@ -43,6 +43,8 @@ public abstract class SummaryAttachmentEpoxyModel extends EpoxyModelWithHolder<S
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.recyclerView.getContext(), RecyclerView.HORIZONTAL, false);
         holder.recyclerView.setLayoutManager(linearLayoutManager);
         holder.recyclerView.setAdapter(adapter);
+        // Holders are reused, so symptom rows from an earlier bind are removed first.
+        holder.parent.removeAllViews();
         // pastTreatment, its prescription and symptoms lists, and each symptom's tags must be
         // non-null here, or this throws NullPointerException.
         for (int i = 0; i < pastTreatment.prescription.size(); i++) {

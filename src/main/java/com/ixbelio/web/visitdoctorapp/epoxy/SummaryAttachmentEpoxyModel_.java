@@ -105,14 +105,14 @@ public class SummaryAttachmentEpoxyModel_ extends SummaryAttachmentEpoxyModel
     }
     // Checked after the listener runs, so a listener that mutates the model during bind is caught
     // too.
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder, SummaryAttachmentViewHolder object,
       final int position) {
     // Catches setter calls made between addTo and bind.
-    validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class SummaryAttachmentEpoxyModel_ extends SummaryAttachmentEpoxyModel
   public SummaryAttachmentEpoxyModel_ onBind(
       OnModelBoundListener<SummaryAttachmentEpoxyModel_, SummaryAttachmentViewHolder> listener) {
     // Listener and pastTreatment setters reject changes once the model is fixed in a controller.
-    validateMutability();
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -133,14 +133,14 @@ public class SummaryAttachmentEpoxyModel_ extends SummaryAttachmentEpoxyModel
   @Override
   public SummaryAttachmentEpoxyModel_ onUnbind(
       OnModelUnboundListener<SummaryAttachmentEpoxyModel_, SummaryAttachmentViewHolder> listener) {
-    validateMutability();
+    onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public SummaryAttachmentEpoxyModel_ pastTreatment(PastTreatment pastTreatment) {
-    validateMutability();
+    onMutation();
     this.pastTreatment = pastTreatment;
     return this;
   }
@@ -220,7 +220,7 @@ public class SummaryAttachmentEpoxyModel_ extends SummaryAttachmentEpoxyModel
   @Override
   public SummaryAttachmentEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SummaryAttachmentEpoxyModel_, SummaryAttachmentViewHolder> listener) {
-    validateMutability();
+    onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -228,7 +228,7 @@ public class SummaryAttachmentEpoxyModel_ extends SummaryAttachmentEpoxyModel
   @Override
   public SummaryAttachmentEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SummaryAttachmentEpoxyModel_, SummaryAttachmentViewHolder> listener) {
-    validateMutability();
+    onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }

@@ -147,7 +147,7 @@ abstract class UserMultiplePhotoMessageEpoxyModel :
             if (doctorImages.size > 4) {
                 holder.moreTv.visibility = View.VISIBLE
                 holder.moreTv.text = "+ " + (doctorImages.size - 4)
-            }
+            } else holder.moreTv.visibility = View.GONE
         }
     }
 

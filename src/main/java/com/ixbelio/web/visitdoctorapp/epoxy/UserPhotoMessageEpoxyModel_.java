@@ -68,7 +68,7 @@ public class UserPhotoMessageEpoxyModel_ extends UserPhotoMessageEpoxyModel impl
     if (message != null ? !message.equals(that.message) : that.message != null) {
       return false;
     }
-    if (uploaded != that.uploaded) {
+    if (isUploaded != that.isUploaded) {
       return false;
     }
     // Like the listeners, only null-ness of the interface matters. A different non-null instance
@@ -89,7 +89,7 @@ public class UserPhotoMessageEpoxyModel_ extends UserPhotoMessageEpoxyModel impl
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (message != null ? message.hashCode() : 0);
-    result = 31 * result + (uploaded ? 1 : 0);
+    result = 31 * result + (isUploaded ? 1 : 0);
     result = 31 * result + (appointmentInterface == null ? 0 : 1);
     return result;
   }
@@ -107,10 +107,9 @@ public class UserPhotoMessageEpoxyModel_ extends UserPhotoMessageEpoxyModel impl
 
   @Override
   public String toString() {
-    // The uploaded field is printed under the name isUploaded, after its setter.
     return "UserPhotoMessageEpoxyModel_{"
         + "message=" + message
-        + ", isUploaded=" + uploaded
+        + ", isUploaded=" + isUploaded
         + ", appointmentInterface=" + appointmentInterface
         + "}"
         + super.toString();
@@ -152,7 +151,7 @@ public class UserPhotoMessageEpoxyModel_ extends UserPhotoMessageEpoxyModel impl
   @Override
   public UserPhotoMessageEpoxyModel_ isUploaded(boolean isUploaded) {
     onMutation();
-    this.uploaded = isUploaded;
+    this.isUploaded = isUploaded;
     return this;
   }
 
@@ -188,7 +187,7 @@ public class UserPhotoMessageEpoxyModel_ extends UserPhotoMessageEpoxyModel impl
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     message = null;
-    uploaded = false;
+    isUploaded = false;
     appointmentInterface = null;
     super.reset();
     return this;
@@ -227,7 +226,7 @@ public class UserPhotoMessageEpoxyModel_ extends UserPhotoMessageEpoxyModel impl
   }
 
   public boolean isUploaded() {
-    return uploaded;
+    return isUploaded;
   }
 
   public PubnubMessage message() {

@@ -7,5 +7,6 @@ import java.util.List;
  */
 public class EndReason {
     public String message;
+    public String errorMessage;
     public List<String> results;
 }

@@ -18,9 +18,10 @@ public class PubnubMessage implements Serializable {
     public DoctorLIst doctorInfo;
     public String text;
     /**
-     * Bitmap is Parcelable, not Serializable, so this must be null when the message is serialized.
+     * A local preview only (Bitmap is not Serializable): transient, so Java serialization and Gson
+     * skip it.
      */
-    public Bitmap bitmap;
+    public transient Bitmap bitmap;
     public String prescriptionLink;
     public String followUpDate;
     public String url;

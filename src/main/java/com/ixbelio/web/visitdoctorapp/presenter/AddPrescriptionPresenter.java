@@ -39,17 +39,22 @@ public class AddPrescriptionPresenter {
      * Used only by showPreview, to start the viewer for the PDF link.
      */
     Context context;
-    public AddPrescriptionPresenter(Context context,AddPrescriptionInterface addPrescriptionInterface){
+    /**
+     * The consultation whose prescription getPrescription loads after a removal.
+     */
+    int consultationId;
+    public AddPrescriptionPresenter(Context context,AddPrescriptionInterface addPrescriptionInterface, int consultationId){
         this.addPrescriptionInterface=addPrescriptionInterface;
+        this.consultationId=consultationId;
         subscriptions=new CompositeSubscription();
         this.context=context;
     }
 
     /**
-     * Posts a single medicine. The response is not passed to the view, and failures are only
-     * printed.
+     * Posts a single medicine. The response's medicineId is kept on the medicine (a template row
+     * is removed by it), and failures are only printed.
      */
-    public void addMedicine(Medicine medicine, int prescriptionID,
+    public void addMedicine(final Medicine medicine, int prescriptionID,
                            final int consultationID, boolean isAssistant){
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("name",medicine.name);
@@ -95,6 +100,7 @@ public class AddPrescriptionPresenter {
                 subscribe(new Action1<ResponseAddMedcine>() {
                     @Override
                     public void call(ResponseAddMedcine responseAddMedcine) {
+                        medicine.medicineId = responseAddMedcine.medicineId;
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -374,6 +380,7 @@ public class AddPrescriptionPresenter {
                 subscribe(new Action1<ResponseAddMedcine>() {
                     @Override
                     public void call(final ResponseAddMedcine responseAddMedcine) {
+                        selected.get(0).medicineId = responseAddMedcine.medicineId;
 
                         // The new id and the selected labs go to the view first. Labs are not
                         // posted by this method.
@@ -404,9 +411,9 @@ public class AddPrescriptionPresenter {
      * Loads a prescription and shows it only when the message equals "success", ignoring case. Any
      * other message is silently ignored.
      */
-    public void getPrescription(int prescriptionId)
+    public void getPrescription(int consultationId)
     {
-        subscriptions.add(NewOkHttpRequests.getRequest(Api.GET_PRESCRIPTION(prescriptionId),
+        subscriptions.add(NewOkHttpRequests.getRequest(Api.GET_PRESCRIPTION(consultationId),
                 ResponsePrescription.class).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
@@ -500,7 +507,7 @@ public class AddPrescriptionPresenter {
                             addPrescriptionInterface.removeLoader(false);
                             // Reloading replaces the view's data with the server's copy rather
                             // than editing the local list.
-                            getPrescription(prescriptionId);
+                            getPrescription(consultationId);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -539,7 +546,7 @@ public class AddPrescriptionPresenter {
                     public void call(ResponseCart responseCart) {
                         if (!responseCart.message.equalsIgnoreCase("serverError")) {
                             addPrescriptionInterface.removeLoader(false);
-                            getPrescription(prescriptionId);
+                            getPrescription(consultationId);
                         }
                     }
                 }, new Action1<Throwable>() {

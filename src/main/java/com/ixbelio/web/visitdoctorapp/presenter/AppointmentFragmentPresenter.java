@@ -54,7 +54,7 @@ public class AppointmentFragmentPresenter {
                     @Override
                     public void call(ResponseSummary responseSummary) {
                         if (responseSummary.message.equalsIgnoreCase("success")) {
-                            getRescheduleStatus(appointmentPos, status, rescheduledDateTime);
+                            getRescheduleStatus(consultationId, status, rescheduledDateTime);
                         }
                     }
                 }));

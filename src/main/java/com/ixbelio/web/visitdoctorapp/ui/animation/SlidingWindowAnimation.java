@@ -19,12 +19,19 @@ import butterknife.ButterKnife;
 import com.ixbelio.web.visitdoctorapp.Application.Visit;
 import com.ixbelio.web.visitdoctorapp.CustomClasses.CustomTextView;
 import com.ixbelio.web.visitdoctorapp.R;
+import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
+import com.ixbelio.web.visitdoctorapp.config.Server;
 import com.ixbelio.web.visitdoctorapp.ui.interfaces.SlidingWindowListener;
 import com.ixbelio.web.visitdoctorapp.ui.util.ActionBarInterpolator;
 import com.github.siyamed.shapeimageview.mask.PorterCircularImageView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -96,6 +103,7 @@ public class SlidingWindowAnimation {
     private final SlidingWindowListener mListener;
     private int pos;
     private AppCompatSpinner chooseQDoctorSpinner;
+    private View mClosingView;
 
     /**
      * Holder index equals the menu row index, because rows are appended in order.
@@ -250,8 +258,57 @@ public class SlidingWindowAnimation {
                         listOfHolders.get(i).checkbox.setSelected(false);
                     }
                 }
+                // A chosen row logs in to its pool; none chosen is "-1".
+                if (vh.checkbox.isSelected()) {
+                    loginToPool(vh);
+                } else {
+                    Visit.getInstance().getSessionManager().setCurrentActiveQDoctorId("-1");
+                }
             }
         });
+    }
+
+    /**
+     * POSTs {doctorId, poolId} to the Q-doctor login. On "success" the pool becomes the current one
+     * and the active Q doctor, and the window closes as the done button does.
+     */
+    private void loginToPool(final ViewHolder vh) {
+        final SessionManager session = Visit.getInstance().getSessionManager();
+        Callback callback = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                mSlidingWindowView.post(() -> onPoolLogin(vh, null));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String body = response.body().string();
+                mSlidingWindowView.post(() -> onPoolLogin(vh, body));
+            }
+        };
+        try {
+            JSONObject json = new JSONObject().put("doctorId", session.getDoctorId()).put("poolId", vh.poolId);
+            Visit.getInstance().okHttpRequests.postStringTagged(Server.API_SELECT_DOCTOR, json.toString(), callback, TAG);
+        } catch (JSONException | IOException e) {
+            onPoolLogin(vh, null);
+        }
+    }
+
+    private void onPoolLogin(ViewHolder vh, String body) {
+        try {
+            if (body != null && new JSONObject(body).optString("message").equals("success")) {
+                SessionManager session = Visit.getInstance().getSessionManager();
+                session.setCurrentPoolId(vh.poolId);
+                session.setCurrentActiveQDoctorId(vh.poolId);
+                session.setCurrentActiveQDoctorName(vh.poolName);
+                mClosingView.performClick();
+                return;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        vh.checkbox.setSelected(false);
+        Toast.makeText(context, "Unable to select " + vh.poolName + ". Please try again.", Toast.LENGTH_LONG).show();
     }
 
     private ObjectAnimator buildClosingAnimation() {
@@ -349,6 +406,7 @@ public class SlidingWindowAnimation {
     }
 
     private void setUpClosingView(View closingView) {
+        mClosingView = closingView;
         closingView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -517,8 +575,12 @@ public class SlidingWindowAnimation {
 
         @BindView(R.id.doctor_name)
         CustomTextView doctorName;
+        final String poolId;
+        final String poolName;
 
         ViewHolder(View itemView, String type, String doctorname, Context context) {
+            poolId = type;
+            poolName = doctorname;
             // Must run before checkbox or doctorName are touched, since binding fills them.
             ButterKnife.bind(this, itemView);
             // Pool ids "0" to "4" choose the check drawable. Any other id keeps the image from the

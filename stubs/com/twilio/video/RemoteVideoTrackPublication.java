@@ -1,0 +1,12 @@
+// Stand-in for the Twilio Video SDK, not the SDK (which is not served here): only the members the
+// video call screen calls.
+package com.twilio.video;
+
+public class RemoteVideoTrackPublication {
+
+    private final RemoteVideoTrack track = new RemoteVideoTrack();
+
+    public RemoteVideoTrack getRemoteVideoTrack() {
+        return track;
+    }
+}
