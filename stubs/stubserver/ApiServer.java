@@ -1113,6 +1113,15 @@ public final class ApiServer {
                     "firstName", str(doc, "doctorName"), "lastName", str(doc, "doctorLastName"), "phone", str(doc, "doctorPhone"),
                     "profileImage", docImage(r, id)));
         });
+        ROUTES.put("POST /apiv2/visitQ/doctors/login", (r, d, id) -> {
+            JsonObject doc = find("doctors", "doctorId", r.n("doctorId"));
+            if (doc == null) return obj("message", "invalidUserId", "errorMessage", "Unknown doctor " + r.s("doctorId"));
+            boolean known = "0".equals(r.s("poolId"));
+            for (JsonObject pool : each(arr(doc, "pools"))) known |= r.s("poolId").equals(str(pool, "poolId"));
+            if (!known) return obj("message", "invalidPool", "errorMessage", "Not a pool of this doctor: " + r.s("poolId"));
+            doc.addProperty("poolId", r.s("poolId"));
+            return obj("message", "success", "poolId", r.s("poolId"));
+        });
         ROUTES.put("POST /apiv2/acceptvisit", (r, d, id) -> visitAnswer(r, true));
         ROUTES.put("POST /apiv2/cancelvisit", (r, d, id) -> visitAnswer(r, false));
     }

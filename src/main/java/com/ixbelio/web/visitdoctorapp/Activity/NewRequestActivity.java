@@ -155,7 +155,8 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
             ringer = RingtoneManager.getRingtone(getApplicationContext(),
                     notification);
 
-            if (audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+            // getRingtone gives null where no alarm sound can be played: then there is no tone.
+            if (audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL && ringer != null) {
                 ringerRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -283,7 +284,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
     }
 
     private void stopRinger() {
-        if (ringer.isPlaying()) {
+        if (ringer != null && ringer.isPlaying()) {
             ringer.stop();
         }
         // Both loops re-post themselves, so removing them from the handler is what stops them.

@@ -89,14 +89,17 @@ public class TwillioVideoCallActivity extends AppCompatActivity implements Room.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty result means the request was cancelled.
+        boolean granted = grantResults.length == PERMISSIONS.length;
         for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                Toast.makeText(this, R.string.video_call_permissions, Toast.LENGTH_LONG).show();
-                finish();
-                return;
-            }
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        startCall();
+        if (granted) {
+            startCall();
+        } else {
+            Toast.makeText(this, R.string.video_call_permissions, Toast.LENGTH_LONG).show();
+            finish();
+        }
     }
 
     private void startCall() {

@@ -37,7 +37,6 @@ public class VideoCallPushNotificationHandler extends PushNotificationHandler {
      * screen reads patientId and patientAge too.
      */
     public void processNotification(Context context, JSONObject data) {
-        this.context = context;
         VideoPushNotificationChannelCreator.getInstance().processPushNotificationHandler(context);
         try {
             int appointmentId = Integer.parseInt(data.getString("appointmentId"));

@@ -36,8 +36,8 @@ public abstract class DoctorFileMessageEpoxyModel extends EpoxyModelWithHolder<D
     holder.progressBar.setVisibility(View.GONE);
     if (message.documentFileName != null && !message.documentFileName.isEmpty()) {
       holder.fileName.setText(message.documentFileName);
+      holder.fileName.setVisibility(View.VISIBLE);
     } else {
-      // Only the hidden state is set on this branch; nothing sets the name visible again.
       holder.fileName.setVisibility(View.GONE);
     }
 

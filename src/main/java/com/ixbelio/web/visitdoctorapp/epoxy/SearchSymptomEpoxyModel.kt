@@ -38,8 +38,8 @@ abstract class SearchSymptomEpoxyModel : EpoxyModelWithHolder<SearchSymptomEpoxy
 
     class Holder : EpoxyHolder() {
         override fun bindView(itemView: View) {
-            title = itemView.findViewById(R.id.title)
-            parentLayout = itemView.findViewById(R.id.parent)
+            title = itemView.findViewById(R.id.title)!!
+            parentLayout = itemView.findViewById(R.id.parent)!!
         }
 
         lateinit var title: TextView

@@ -65,6 +65,7 @@ public class AddPrescriptionPresenter {
         else
             jsonObject.addProperty("doctorType","specialist");
         jsonObject.addProperty("genericName",medicine.genericName);
+        jsonObject.addProperty("dimDrugId",medicine.dimDrugId);
         jsonObject.addProperty("dosage",medicine.dosage);
         jsonObject.addProperty("duration",medicine.duration);
         jsonObject.addProperty("durationType",medicine.durationType);
@@ -138,8 +139,6 @@ public class AddPrescriptionPresenter {
             for(int i=0; i<medicineList.size();i++) {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("name",medicineList.get(i).name);
-                // dimDrugId goes into template medicines but not into the body built by
-                // addMedicine.
                 jsonObject.addProperty("dimDrugId", medicineList.get(i).dimDrugId);
                 jsonObject.addProperty("dosage",medicineList.get(i).dosage);
                 jsonObject.addProperty("duration", medicineList.get(i).duration);
@@ -333,14 +332,19 @@ public class AddPrescriptionPresenter {
 
     }
     /**
-     * selected must hold at least one medicine, because get(0) on an empty list throws
-     * IndexOutOfBoundsException. selectedAdvice must not be null, since its size is read in the
-     * callback.
+     * selectedAdvice must not be null, since its size is read in the callback. Without medicines,
+     * the labs and advices go to the consultation's prescription without an id.
      */
     public void addCovidPrescription(List<Medicine> selected, final List<Lab> selectedLab,
                                      final List<Advice> selectedAdvice,boolean isAssistant,
                                      final int consultationId)
     {
+        if (selected.isEmpty()) {
+            addPrescriptionInterface.setPrescriptionId(0, selectedLab);
+            for (int i = 0; i < selectedAdvice.size(); i++)
+                sendAdvice(selectedAdvice.get(i).advice, consultationId, isAssistant, 0, true);
+            return;
+        }
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("name",selected.get(0).name);
         jsonObject.addProperty("consultationId",consultationId);
@@ -349,6 +353,7 @@ public class AddPrescriptionPresenter {
         else
             jsonObject.addProperty("doctorType","specialist");
         jsonObject.addProperty("genericName",selected.get(0).genericName);
+        jsonObject.addProperty("dimDrugId",selected.get(0).dimDrugId);
         jsonObject.addProperty("dosage",selected.get(0).dosage);
         jsonObject.addProperty("duration",selected.get(0).duration);
         jsonObject.addProperty("durationType",selected.get(0).durationType);

@@ -88,7 +88,7 @@ public class ForgotPasswordPresenter extends BasePresenter {
 
                 try {
                     if (jsonObject.getString("message").equals("passwordResetMailSent")) {
-                        return Observable.just("An email has been sent with with instructions to reset your password");
+                        return Observable.just("An email has been sent with instructions to reset your password");
                     }
                     else if (jsonObject.getString("message").equals("invalidUserId")) {
                         return Observable.just("This email is not registered as a doctor on our MEDIBOOK.");
