@@ -999,7 +999,8 @@ public final class ApiServer {
             return ok("prescriptionId", num(p, "prescriptionId"), "treatmentPlanPdfLink", planUrl(r, p));
         });
         on("GET /prescriptions/details/#", (r, d, id) -> {
-            JsonObject p = ownRx(d, id);
+            JsonObject p = rxOf(cons(d, id));
+            if (p == null) throw stop("Consultation " + id + " has no prescription");
             JsonArray meds = new JsonArray(), labs = new JsonArray();
             for (JsonObject m : each(arr(p, "medicines"))) meds.add(put(m.deepCopy(), "generic", str(m, "genericName")));
             for (JsonObject l : each(arr(p, "labs"))) labs.add(labJson(l));

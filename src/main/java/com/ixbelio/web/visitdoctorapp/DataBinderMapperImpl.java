@@ -11,6 +11,7 @@ import com.ixbelio.web.visitdoctorapp.databinding.AddEventToCalenderBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.CallFragmentRequestBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.ChooseDiagnosisActivityBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.CompleteCancelDialogBindingImpl;
+import com.ixbelio.web.visitdoctorapp.databinding.EnterDiagnosisDialogBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.MarkConsultationCompleteDialogBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.RatingBarLayoutBindingImpl;
 import com.ixbelio.web.visitdoctorapp.databinding.RescheduleCancellationDialogBindingImpl;
@@ -33,13 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ADD_EVENT_TO_CALENDER_DIALOG = 3;
   private static final int LAYOUT_CANCELLATION_DIALOG_RESCHEDULE = 4;
   private static final int LAYOUT_COMPLETE_CANCEL_DIALOG = 5;
-  private static final int LAYOUT_FRAGMENT_CALLBACK_REQUEST = 6;
-  private static final int LAYOUT_MARK_CONSULTATION_COMPLETE_DIALOG = 7;
-  private static final int LAYOUT_RATING_BAR_LAYOUT = 8;
-  private static final int LAYOUT_THANKYOU_LAYOUT = 9;
-  private static final int LAYOUT_WHAT_WENT_WRONG_LAYOUT = 10;
+  private static final int LAYOUT_ENTER_DIAGNOSIS_DIALOG = 6;
+  private static final int LAYOUT_FRAGMENT_CALLBACK_REQUEST = 7;
+  private static final int LAYOUT_MARK_CONSULTATION_COMPLETE_DIALOG = 8;
+  private static final int LAYOUT_RATING_BAR_LAYOUT = 9;
+  private static final int LAYOUT_THANKYOU_LAYOUT = 10;
+  private static final int LAYOUT_WHAT_WENT_WRONG_LAYOUT = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.activity_choose_diagnosis, LAYOUT_ACTIVITY_CHOOSE_DIAGNOSIS);
@@ -47,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.add_event_to_calender_dialog, LAYOUT_ADD_EVENT_TO_CALENDER_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.cancellation_dialog_reschedule, LAYOUT_CANCELLATION_DIALOG_RESCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.complete_cancel_dialog, LAYOUT_COMPLETE_CANCEL_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.enter_diagnosis_dialog, LAYOUT_ENTER_DIAGNOSIS_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.fragment_callback_request, LAYOUT_FRAGMENT_CALLBACK_REQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.mark_consultation_complete_dialog, LAYOUT_MARK_CONSULTATION_COMPLETE_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixbelio.web.visitdoctorapp.R.layout.rating_bar_layout, LAYOUT_RATING_BAR_LAYOUT);
@@ -92,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CompleteCancelDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for complete_cancel_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENTER_DIAGNOSIS_DIALOG: {
+          if ("layout/enter_diagnosis_dialog_0".equals(tag)) {
+            return new EnterDiagnosisDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for enter_diagnosis_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_CALLBACK_REQUEST: {
           if ("layout/fragment_callback_request_0".equals(tag)) {
@@ -166,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_choose_diagnosis_0", com.ixbelio.web.visitdoctorapp.R.layout.activity_choose_diagnosis);
@@ -174,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/add_event_to_calender_dialog_0", com.ixbelio.web.visitdoctorapp.R.layout.add_event_to_calender_dialog);
       sKeys.put("layout/cancellation_dialog_reschedule_0", com.ixbelio.web.visitdoctorapp.R.layout.cancellation_dialog_reschedule);
       sKeys.put("layout/complete_cancel_dialog_0", com.ixbelio.web.visitdoctorapp.R.layout.complete_cancel_dialog);
+      sKeys.put("layout/enter_diagnosis_dialog_0", com.ixbelio.web.visitdoctorapp.R.layout.enter_diagnosis_dialog);
       sKeys.put("layout/fragment_callback_request_0", com.ixbelio.web.visitdoctorapp.R.layout.fragment_callback_request);
       sKeys.put("layout/mark_consultation_complete_dialog_0", com.ixbelio.web.visitdoctorapp.R.layout.mark_consultation_complete_dialog);
       sKeys.put("layout/rating_bar_layout_0", com.ixbelio.web.visitdoctorapp.R.layout.rating_bar_layout);

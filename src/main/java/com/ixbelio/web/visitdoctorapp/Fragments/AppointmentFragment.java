@@ -122,7 +122,7 @@ public class AppointmentFragment extends Fragment implements AppointmentInterfac
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recyclerView);
         progress = view.findViewById(R.id.progress);
-        messageEditText = view.findViewById(R.id.message);
+        messageEditText = view.findViewById(R.id.chat_input);
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);

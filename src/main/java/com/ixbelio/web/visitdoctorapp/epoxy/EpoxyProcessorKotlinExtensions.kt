@@ -7,20 +7,14 @@ import com.airbnb.epoxy.ModelCollector
  * attributes through the builder interface, then adds the model to the collector. Every call adds
  * exactly one fresh model, so calling a function twice adds two separate models.
  */
-fun ModelCollector.addLabTest(modelInitializer: AddLabTestEpoxyModelBuilder.() -> Unit) =
-  AddLabTestEpoxyModel_().run {
+fun ModelCollector.addMedicine(modelInitializer: AddMedicineEpoxyModelBuilder.() -> Unit) =
+  AddMedicineEpoxyModel_().run {
     // The initializer runs before add so the collector only receives a model whose id and
     // attributes are already set. Epoxy treats a model as fixed once it has been added, so setting
     // attributes after add is not supported.
     modelInitializer()
     // Inside run, plain this is the model, so the label is needed to reach the collector. The
     // extension's result is whatever add returns.
-    this@addLabTest.add(this)
-  }
-
-fun ModelCollector.addMedicine(modelInitializer: AddMedicineEpoxyModelBuilder.() -> Unit) =
-  AddMedicineEpoxyModel_().run {
-    modelInitializer()
     this@addMedicine.add(this)
   }
 
