@@ -9,7 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.ixbelio.web.visitdoctorapp.Activity.LoginActivity;
+import com.ixbelio.web.visitdoctorapp.Activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,12 +34,30 @@ import stubserver.PubNubServer;
  * the network calls finish.
  */
 public final class AppDriver {
+    /** The doctor account seeded in stubs/stubserver/api-seed.json. */
+    public static final String EMAIL = "asha.rao@clinic.example";
+    public static final String PASSWORD = "visit123";
+
     static {
         ApiServer.start();
         PubNubServer.start();
     }
 
     private AppDriver() {
+    }
+
+    /** Seeds the API stand-in's state afresh; tests call it first. */
+    public static void resetServer() {
+        ApiServer.reset();
+    }
+
+    /** Logs the seeded doctor in through the login screen, as a user would; returns the main screen. */
+    public static MainActivity signIn() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.email)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        return nextOf(MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
