@@ -101,6 +101,11 @@ public final class ApiServer {
                     for (JsonObject o : each(arr(g, "options"))) if (!o.has("answer")) o.addProperty("answer", "");
     }
 
+    /** One list of the state as JSON, for tests of calls whose effect the app never reads back. */
+    public static synchronized String list(String name) {
+        return GSON.toJson(arr(db, name));
+    }
+
     /** Standalone: port from args[0] or 8089; prints the base URL and serves until killed. */
     public static void main(String[] args) throws InterruptedException {
         System.setProperty("stub.api.port", args.length > 0 ? args[0] : "8089");
@@ -382,6 +387,28 @@ public final class ApiServer {
         c.addProperty("doctorAt", now());
     }
 
+    /**
+     * Posts a card ({"data": {...}}) into the consultation's chat on the PubNub stand-in named by
+     * visit.pubnub.origin (under the app's subscribe key), as the real API does; no origin, no card.
+     */
+    private static void card(JsonObject c, String cardType, Object... kv) {
+        String origin = System.getProperty("visit.pubnub.origin"), key = URLEncoder.encode("<pubnub-subscribe-key>", UTF_8);
+        if (origin == null) return;
+        JsonObject data = put(obj("cardType", cardType, "consultationId", num(c, "consultationId"), "messageId", "card-" + nextId++,
+                "userType", "bot", "time", fmt(now(), "hh:mm a")), kv);
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL("http://" + origin + "/publish/" + key + "/" + key + "/0/"
+                    + URLEncoder.encode(str(c, "channel"), UTF_8) + "/0?store=1").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.getOutputStream().write(GSON.toJson(obj("data", data)).getBytes(UTF_8));
+            http.getResponseCode();
+            http.disconnect();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private static JsonObject user(JsonObject c) {
         JsonObject u = find("patients", "userId", num(c, "userId"));
         return u != null ? u : new JsonObject();
@@ -629,6 +656,10 @@ public final class ApiServer {
 
     private static Res file(String key) {
         byte[] data = files.get(key);
+        // The pictures the answers name but nobody uploaded (doctors, patients, practices' share
+        // images, referral codes) are one small plain PNG.
+        if (data == null && key.matches("(doctor|patient|practice|referral)-[^/]+\\.(png|jpg)"))
+            return new Res(200, "image/png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mNQaziEFTEMLQkAA9VaAVPLGAQAAAAASUVORK5CYII="), null);
         if (data == null) return json(404, obj("message", "notFound", "errorMessage", "No image " + key));
         return new Res(200, fileTypes.get(key), data, null);
     }
@@ -936,6 +967,7 @@ public final class ApiServer {
             JsonObject c = consOf(r, d);
             if (arr(c, "symptoms").isEmpty()) throw stop("There are no symptoms to send");
             c.addProperty("symptomsSentAt", now());
+            card(c, "case-summary", "caseDetails", symptomCards(c));
             touch(c);
             return ok();
         });
@@ -1080,6 +1112,7 @@ public final class ApiServer {
             if (s == null) throw stop("Doctor " + r.s("doctorId") + " not found");
             remove(arr(c, "referrals"), "doctorId", num(s, "doctorId"));
             arr(c, "referrals").add(put(pick(s, "doctorId", "doctorName"), "type", "specialist", "at", now()));
+            card(c, "specialist-recommendation", "doctorInfo", put(s.deepCopy(), "profileImg", docImage(r, num(s, "doctorId"))));
             touch(c);
             return ok();
         });
@@ -1089,6 +1122,7 @@ public final class ApiServer {
             if (!"online".equals(r.s("type")) && !"offline".equals(r.s("type"))) throw stop("The visit type must be online or offline");
             if (r.n("userId") > 0 && r.n("userId") != num(c, "userId")) throw stop("The patient is not on this consultation");
             arr(c, "referrals").add(put(vertical.deepCopy(), "type", "speciality", "mode", r.s("type"), "at", now()));
+            card(c, "sp-suggest", "verticalId", num(vertical, "verticalId"), "searchType", "offline".equals(r.s("type")) ? "clinic" : "online");
             touch(c);
             return ok();
         });
