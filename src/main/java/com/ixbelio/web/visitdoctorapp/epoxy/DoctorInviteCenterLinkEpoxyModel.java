@@ -109,12 +109,16 @@ public abstract class DoctorInviteCenterLinkEpoxyModel extends EpoxyModelWithHol
 
     }
 
+    private static Target shareTarget;
+
     /**
      * The image loads asynchronously. The chooser opens only after the bitmap arrives, and it
      * carries inviteText together with the image.
      */
     public static void shareImage(String shareImageUrl, Context context, Practices practice) {
-        Picasso.with(context).load(shareImageUrl).into(new Target() {
+        // Picasso holds a target only weakly: the pending one is kept here, or it could be
+        // collected before the image loads and the share would never open.
+        Picasso.with(context).load(shareImageUrl).into(shareTarget = new Target() {
             @Override
             public void onBitmapLoaded (final Bitmap bitmap, Picasso.LoadedFrom from) {
                 Intent i = new Intent(Intent.ACTION_SEND);

@@ -15,7 +15,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Handles cancelling and rescheduling consultations. Requests run on the io scheduler, and results
- * reach AppointmentInterface on the main thread. Each subscribe supplies only an onNext action.
+ * reach AppointmentInterface on the main thread; a failed cancel or status call is only logged.
  */
 public class AppointmentFragmentPresenter {
 
@@ -57,7 +57,7 @@ public class AppointmentFragmentPresenter {
                             getRescheduleStatus(consultationId, status, rescheduledDateTime);
                         }
                     }
-                }));
+                }, throwable -> throwable.printStackTrace()));
     }
 
     /**
@@ -87,7 +87,7 @@ public class AppointmentFragmentPresenter {
                             appointmentInterface.setCancellationStatus(consultationID, rescheduleStatus.isCancelled, status, rescheduledDateTime, rescheduleStatus.cancelledBy);
                         }
                     }
-                }));
+                }, throwable -> throwable.printStackTrace()));
 
     }
     /**
