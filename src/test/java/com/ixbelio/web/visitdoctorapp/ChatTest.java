@@ -182,6 +182,18 @@ public class ChatTest {
     }
 
     @Test
+    public void suggestionAndSpecialistCardsTheServerPostsAreShownLive() throws Exception {
+        RecyclerView list = list(openChat(1001));
+        settle(500);
+        int rows = list.getAdapter().getItemCount();
+        api("/opd/suggest", "{\"consultationId\":1001,\"vertical\":2,\"type\":\"offline\",\"userId\":201}");
+        api("/new-doctor/recommend-specialist", "{\"consultationId\":1001,\"doctorId\":111}");
+        AppDriver.waitFor(() -> list.getAdapter().getItemCount() == rows + 2);
+        assertTrue(texts(list, rows).contains("Doctors have been recommended to the patients. Mode - Offline"));
+        assertTrue(texts(list, rows + 1).containsAll(List.of("Dr. Vikram Mehta", "Cardiology", "Heart Care Institute")));
+    }
+
+    @Test
     public void followUpCardShowsTheInviteStatus() throws Exception {
         // Seeded invite 3502 of consultation 1004 is booked.
         JsonObject card = msg("f" + tag, "bot", "follow-up", null);

@@ -103,7 +103,7 @@ public class TabsTest {
 
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return out;
@@ -157,9 +157,8 @@ public class TabsTest {
         CallbackRequestFragment f = loadedCallbacks(main);
         for (int n = 2; n > 0; n--) {
             rows(f.binding.recyclerView).get(0).findViewById(R.id.markAsCompleteButton).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
-                    main.getSupportFragmentManager().findFragmentByTag("MarkConsulatationCompleteDialog");
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MarkConsulatationCompleteDialog");
             dialog.getDialog().findViewById(R.id.confirm_tv).performClick();
             int left = n - 1;
             AppDriver.waitFor(() -> rows(f.binding.recyclerView).size() == left);
