@@ -647,8 +647,8 @@ public final class ApiServer {
     /** Rating tags as a JSON array, or as the text Android's org.json makes of a Kotlin list: "[Echo, Lag]". */
     private static List<String> tagList(JsonElement e) {
         List<String> tags = new ArrayList<>();
+        if (e != null && !e.isJsonNull() && !e.isJsonArray()) throw stop("tags must be a JSON array");
         if (e != null && e.isJsonArray()) for (JsonElement t : e.getAsJsonArray()) tags.add(t.getAsString());
-        else if (e != null && !e.isJsonNull()) for (String t : e.getAsString().replaceAll("^\\[|]$", "").split(",")) if (!t.isBlank()) tags.add(t.trim());
         return tags;
     }
 
