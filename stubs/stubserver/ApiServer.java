@@ -4,7 +4,7 @@
  * It serves the v3 API, the legacy /apiv2 calls and the /user-images files on 127.0.0.1 from
  * in-memory state seeded from /stubserver/api-seed.json (stubs/stubserver/api-seed.json on the
  * class path). Every answer is computed from that state and the request, and the calls change the
- * state as the app expects (prescriptions, symptoms, calls, follow-ups, templates, tokens...).
+ * state as the app expects (prescriptions, symptoms, calls, templates, tokens...).
  * Conventions kept from the real API: app-level errors are HTTP 200 with "message" (for example
  * "serverError") and "errorMessage"; login returns the token in the Authorization response header,
  * and every other v3 call but forgot password and the treatment plan page needs it back, raw, in
@@ -550,7 +550,7 @@ public final class ApiServer {
                 "userId", num(u, "userId"), "orgName", sponsorName(u), "chatChannel", str(c, "channel"),
                 "relativeId", num(rel, "relativeId"), "relativeName", str(rel, "relativeName"),
                 "relativeRelation", rel == null ? "Self" : str(rel, "relativeRelation"));
-        JsonArray prescriptions = new JsonArray(), attachments = new JsonArray();
+        JsonArray prescriptions = new JsonArray();
         JsonObject p = rxOf(c);
         if (p != null) {
             JsonArray drugs = new JsonArray(), labs = new JsonArray(), advices = new JsonArray();
@@ -561,11 +561,8 @@ public final class ApiServer {
                     "doctorName", drName(d), "date", fmt(num(p, "at"), DAY), "diagnosis", str(p, "diagnosis"),
                     "drugs", drugs, "labs", labs, "advices", advices));
         }
-        for (JsonObject f : each(arr(c, "attachments")))
-            attachments.add(obj("fileName", str(f, "fileName"), "fileUrl", r.url(str(f, "path")), "fileType", str(f, "fileType"),
-                    "uploadedOn", fmt(num(f, "at"), TIME)));
         return ok("consultationInfo", info, "userInfo", userJson(r, c), "prescriptions", prescriptions,
-                "attachments", attachments, "symptoms", symptomCards(c), "pastTreatments", pastTreatments(r, c));
+                "symptoms", symptomCards(c), "pastTreatments", pastTreatments(r, c));
     }
 
     // ---------------------------------------------------------------- account
@@ -644,7 +641,7 @@ public final class ApiServer {
         return ok("callStatus", "initiated", "roomDetails", room(r, s), "callInfo", obj("token", str(s, "token"), "sessionId", str(s, "sessionId")));
     }
 
-    /** Rating tags as a JSON array, or as the text Android's org.json makes of a Kotlin list: "[Echo, Lag]". */
+    /** Rating tags: a JSON array of texts (none: no tags); anything else is an app-level error. */
     private static List<String> tagList(JsonElement e) {
         List<String> tags = new ArrayList<>();
         if (e != null && !e.isJsonNull() && !e.isJsonArray()) throw stop("tags must be a JSON array");
@@ -682,25 +679,19 @@ public final class ApiServer {
         return parts;
     }
 
-    /** Keeps the posted file in memory, served under /user-images/. */
-    private static JsonObject upload(Req r, JsonObject d, boolean signature) {
+    /** Keeps the posted signature in memory, served under /user-images/. */
+    private static JsonObject upload(Req r, JsonObject d) {
         Map<String, Object[]> parts = multipart(r);
         Object[] file = parts.get("file");
         for (Object[] p : parts.values()) if (file == null && p[0] != null) file = p;
         if (file == null || file[0] == null) throw stop("No file received (multipart/form-data with a file part expected)");
         String name = ((String) file[0]).replaceAll("[^A-Za-z0-9._-]", "_"), type = URLConnection.guessContentTypeFromName(name);
         if (type == null) type = file[1] != null ? (String) file[1] : "application/octet-stream";
-        String key = (signature ? "signature-" + num(d, "doctorId") + "-" : "uploads/") + nextId++ + "-" + name, path = "/user-images/" + key;
+        String key = "signature-" + num(d, "doctorId") + "-" + nextId++ + "-" + name, path = "/user-images/" + key;
         files.put(key, (byte[]) file[2]);
         fileTypes.put(key, type);
-        if (signature) {
-            d.addProperty("signatureImg", path);
-            return ok("signatureImg", r.url(path), "url", r.url(path));
-        }
-        Object[] cid = parts.get("consultationId");
-        JsonObject c = cid == null ? null : cons(d, toLong(new String((byte[]) cid[2], UTF_8)));
-        if (c != null) arr(c, "attachments").add(obj("fileName", file[0], "path", path, "fileType", type, "at", now()));
-        return ok("url", r.url(path), "fileUrl", r.url(path), "filePreviewUrl", r.url(path), "fileName", file[0], "fileType", type);
+        d.addProperty("signatureImg", path);
+        return ok("signatureImg", r.url(path));
     }
 
     /** The treatment plan page that preview and send link to (HTML, opened in a browser). */
@@ -827,17 +818,6 @@ public final class ApiServer {
             }
             return ok("followUps", out, "doctorLabelHTML", "Follow-ups of <b>" + esc(drName(d)) + "</b>: " + out.size());
         });
-        on("POST /telehealth/add-follow-up", (r, d, id) -> {
-            JsonObject c = consOf(r, d);
-            String date = r.s("followUpDate"), note = r.s("text") != null ? r.s("text") : r.s("note");
-            if (blank(date)) throw stop("A follow-up date is required");
-            if (date.matches("\\d{10,}")) date = fmt(Long.parseLong(date), DAY);
-            JsonObject f = obj("inviteId", nextId++, "consultationId", num(c, "consultationId"), "followUpDate", date, "status", "Pending",
-                    "text", blank(note) ? "Follow-up for " + str(c, "issues") : note, "at", now());
-            arr(db, "followUps").add(f);
-            touch(c);
-            return ok("inviteId", num(f, "inviteId"), "followUpDate", date);
-        });
         on("GET /opd/follow-up-invite/#/status", (r, d, id) -> {
             JsonObject f = find("followUps", "inviteId", id);
             JsonObject c = f == null ? null : find("consultations", "consultationId", num(f, "consultationId"));
@@ -914,7 +894,6 @@ public final class ApiServer {
 
         // video calls
         on("POST /video-call/doctor-initiate", (r, d, id) -> startVideo(r, d, r.n("consultationId")));
-        for (String method : List.of("GET", "POST")) on(method + " /new-doctor/consultations/video/callPatient/#", (r, d, id) -> startVideo(r, d, id));
         on("POST /video-call/doc-end-call", (r, d, id) -> {
             JsonObject s = null;
             for (JsonObject o : each(arr(db, "videoSessions")))
@@ -1127,9 +1106,8 @@ public final class ApiServer {
             return ok();
         });
 
-        // uploads (multipart)
-        on("POST /new-doctor/uploads/file", (r, d, id) -> upload(r, d, false));
-        on("POST /new-doctor/signature", (r, d, id) -> upload(r, d, true));
+        // signature upload (multipart)
+        on("POST /new-doctor/signature", (r, d, id) -> upload(r, d));
 
         // legacy /apiv2, open (its client sends "Authorization: Bearer " with no token)
         ROUTES.put("GET /apiv2/loginDetails", (r, d, id) -> {

@@ -2,9 +2,8 @@
  * Stand-in replacement of the PubNub service's REST endpoints, for local runs and tests (the
  * service itself can't be had). It serves what the Java SDK com.pubnub:pubnub-gson 6.4.5 calls
  * for the chat: time, publish (GET and POST, with meta and store), the v2 subscribe long-poll
- * (timetoken/region handshake, channels and channel groups), history v2 (history()) and v3
- * (fetchMessages()), channel-group registration, and presence leave/heartbeat. State lives in
- * memory per subscribe key: messages per channel with 17-digit timetokens, channels per group.
+ * (timetoken/region handshake, channels), history v2 (history()) and presence leave. State lives
+ * in memory per subscribe key: messages per channel with 17-digit timetokens.
  * Plain HTTP on 127.0.0.1; keys and auth are taken as given.
  *
  * start() runs it once per JVM (port: system property stub.pubnub.port, 0 = a free port) and sets
@@ -34,11 +33,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executors;
 
 public class PubNubServer {
@@ -51,8 +47,6 @@ public class PubNubServer {
     static final Object LOCK = new Object();
     /** Key: subscribeKey + "/" + channel. Ascending timetokens. */
     static final Map<String, List<Msg>> CHANNELS = new HashMap<>();
-    /** Key: subscribeKey + "/" + group. */
-    static final Map<String, Set<String>> GROUPS = new HashMap<>();
     static long lastTimetoken;
     static String origin;
 
@@ -134,13 +128,8 @@ public class PubNubServer {
                 body = subscribe(p[3], p[4], q);
             } else if (p.length == 7 && path.startsWith("/v2/history/sub-key/")) {
                 body = history(p[4], p[6], q);
-            } else if (p.length == 7 && path.startsWith("/v3/history/sub-key/")) {
-                body = fetchMessages(p[4], p[6], q);
-            } else if (p.length >= 6 && path.startsWith("/v1/channel-registration/sub-key/") && p[5].equals("channel-group")) {
-                body = channelGroup(p[4], p.length > 6 ? p[6] : null, p.length > 7 && p[7].equals("remove"), q);
-            } else if (p.length == 8 && path.startsWith("/v2/presence/sub-key/")
-                    && (p[7].equals("leave") || p[7].equals("heartbeat"))) {
-                body = presence(p[7]);
+            } else if (p.length == 8 && path.startsWith("/v2/presence/sub-key/") && p[7].equals("leave")) {
+                body = presence();
             } else {
                 code = 404;
                 body = status(404, "Not Found: " + ex.getRequestMethod() + " " + path, "stand-in");
@@ -186,31 +175,20 @@ public class PubNubServer {
     }
 
     /**
-     * v2/subscribe/{sub}/{channels}/0?tt=&tr=&channel-group=: tt 0 (or none) is the handshake and
-     * gets the current timetoken at once; otherwise the messages newer than tt on the channels
-     * (and the channels of the groups), waiting up to WAIT_MS for one.
+     * v2/subscribe/{sub}/{channels}/0?tt=&tr=: tt 0 (or none) is the handshake and gets the current
+     * timetoken at once; otherwise the messages newer than tt on the channels, waiting up to
+     * WAIT_MS for one.
      */
     static Object subscribe(String subKey, String channelCsv, Map<String, String> q) {
         long since = Long.parseLong(q.getOrDefault("tt", "0"));
-        Map<String, String> targets = new LinkedHashMap<>(); // channel -> subscription match
-        List<String> groups = split(q.get("channel-group"));
         long deadline = System.currentTimeMillis() + WAIT_MS;
         synchronized (LOCK) {
             while (true) {
                 List<JsonObject> found = new ArrayList<>();
                 long tt = 0;
                 if (since != 0) {
-                    targets.clear();
-                    for (String g : groups) {
-                        for (String c : GROUPS.getOrDefault(subKey + "/" + g, Set.of())) {
-                            targets.put(c, g);
-                        }
-                    }
-                    for (String c : split(channelCsv)) {
-                        targets.put(c, c);
-                    }
                     List<Msg> news = new ArrayList<>();
-                    for (String c : targets.keySet()) {
+                    for (String c : split(channelCsv)) {
                         for (Msg m : CHANNELS.getOrDefault(subKey + "/" + c, List.of())) {
                             if (m.tt() > since) {
                                 news.add(m);
@@ -219,7 +197,7 @@ public class PubNubServer {
                     }
                     news.sort(Comparator.comparingLong(Msg::tt));
                     for (Msg m : news.subList(0, Math.min(news.size(), MAX_PER_SUBSCRIBE))) {
-                        found.add(envelopeMessage(subKey, m, targets.get(m.channel())));
+                        found.add(envelopeMessage(subKey, m));
                         tt = m.tt();
                     }
                 }
@@ -243,7 +221,7 @@ public class PubNubServer {
         }
     }
 
-    static JsonObject envelopeMessage(String subKey, Msg m, String match) {
+    static JsonObject envelopeMessage(String subKey, Msg m) {
         JsonObject o = new JsonObject();
         o.addProperty("a", "1");
         o.addProperty("f", 0);
@@ -256,7 +234,7 @@ public class PubNubServer {
         o.add("p", p);
         o.addProperty("k", subKey);
         o.addProperty("c", m.channel());
-        o.addProperty("b", match);
+        o.addProperty("b", m.channel());
         o.add("d", m.message());
         if (m.meta() != null) {
             o.add("u", m.meta());
@@ -296,50 +274,6 @@ public class PubNubServer {
         return res;
     }
 
-    /** v3/history/sub-key/{sub}/channel/{ch1,ch2}?max=&start=&end=&include_meta=&include_uuid= */
-    static Object fetchMessages(String subKey, String channelCsv, Map<String, String> q) {
-        int max = Math.max(1, Integer.parseInt(q.getOrDefault("max", "100")));
-        JsonObject channels = new JsonObject();
-        JsonObject more = null;
-        for (String c : split(channelCsv)) {
-            List<Msg> range = range(subKey, c, q, false);
-            List<Msg> page = range.subList(Math.max(0, range.size() - max), range.size());
-            JsonArray items = new JsonArray();
-            for (Msg m : page) {
-                JsonObject o = new JsonObject();
-                o.add("message", m.message());
-                o.addProperty("timetoken", String.valueOf(m.tt()));
-                if (!"false".equals(q.get("include_uuid")) && m.uuid() != null) {
-                    o.addProperty("uuid", m.uuid());
-                }
-                if (Boolean.parseBoolean(q.get("include_meta")) && m.meta() != null) {
-                    o.add("meta", m.meta());
-                }
-                items.add(o);
-            }
-            if (!page.isEmpty()) {
-                channels.add(c, items);
-            }
-            if (range.size() > page.size() && more == null) {
-                more = new JsonObject();
-                more.addProperty("start", page.get(0).tt());
-                if (q.containsKey("end")) {
-                    more.addProperty("end", Long.parseLong(q.get("end")));
-                }
-                more.addProperty("max", max);
-            }
-        }
-        JsonObject res = new JsonObject();
-        res.addProperty("status", 200);
-        res.addProperty("error", false);
-        res.addProperty("error_message", "");
-        res.add("channels", channels);
-        if (more != null) {
-            res.add("more", more);
-        }
-        return res;
-    }
-
     /**
      * The stored messages of a channel between start (exclusive) and end (inclusive), ascending.
      * start alone bounds from above, or from below when reverse; end alone bounds from below.
@@ -362,41 +296,10 @@ public class PubNubServer {
         return in;
     }
 
-    /** v1/channel-registration/sub-key/{sub}/channel-group[/{group}[/remove]][?add=|?remove=] */
-    static Object channelGroup(String subKey, String group, boolean delete, Map<String, String> q) {
-        JsonObject payload = new JsonObject();
-        synchronized (LOCK) {
-            if (group == null) {
-                JsonArray names = new JsonArray();
-                GROUPS.keySet().stream().filter(k -> k.startsWith(subKey + "/"))
-                        .map(k -> k.substring(subKey.length() + 1)).sorted().forEach(names::add);
-                payload.add("groups", names);
-                payload.addProperty("sub_key", subKey);
-            } else if (delete) {
-                GROUPS.remove(subKey + "/" + group);
-                return status(200, "OK", "channel-registry");
-            } else if (q.containsKey("add") || q.containsKey("remove")) {
-                Set<String> set = GROUPS.computeIfAbsent(subKey + "/" + group, k -> new LinkedHashSet<>());
-                set.addAll(split(q.get("add")));
-                split(q.get("remove")).forEach(set::remove);
-                LOCK.notifyAll();
-                return status(200, "OK", "channel-registry");
-            } else {
-                payload.add("channels", GSON.toJsonTree(GROUPS.getOrDefault(subKey + "/" + group, Set.of())));
-                payload.addProperty("group", group);
-            }
-        }
-        JsonObject res = status(200, null, "channel-registry");
-        res.add("payload", payload);
-        return res;
-    }
-
-    /** v2/presence/sub-key/{sub}/channel/{ch}/leave|heartbeat: acknowledged. */
-    static Object presence(String action) {
+    /** v2/presence/sub-key/{sub}/channel/{ch}/leave: acknowledged. */
+    static Object presence() {
         JsonObject res = status(200, "OK", "Presence");
-        if (action.equals("leave")) {
-            res.addProperty("action", "leave");
-        }
+        res.addProperty("action", "leave");
         return res;
     }
 
@@ -439,7 +342,7 @@ public class PubNubServer {
         return q;
     }
 
-    /** Comma-separated names; presence channels/groups (-pnpres) carry no messages here. */
+    /** Comma-separated names; presence channels (-pnpres) carry no messages here. */
     static List<String> split(String csv) {
         List<String> out = new ArrayList<>();
         if (csv != null) {

@@ -45,12 +45,6 @@ public class DachshundTabLayout extends TabLayout {
     }
 
     @Override
-    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText) {
-        super.setScrollPosition(position, positionOffset, updateSelectedText);
-        followScroll(position, positionOffset);
-    }
-
-    @Override
     public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition) {
         super.setScrollPosition(position, positionOffset, updateSelectedText, updateIndicatorPosition);
         followScroll(position, positionOffset);

@@ -8,9 +8,6 @@ public class CameraCapturer {
 
     public enum CameraSource { FRONT_CAMERA, BACK_CAMERA }
 
-    private final CameraSource cameraSource;
-
     public CameraCapturer(Context context, CameraSource cameraSource) {
-        this.cameraSource = cameraSource;
     }
 }

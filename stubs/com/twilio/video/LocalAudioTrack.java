@@ -6,13 +6,11 @@ import android.content.Context;
 
 public class LocalAudioTrack {
 
-    private boolean released;
-
     public static LocalAudioTrack create(Context context, boolean enabled) {
         return new LocalAudioTrack();
     }
 
+    /** Nothing is held, so nothing is freed. */
     public void release() {
-        released = true;
     }
 }

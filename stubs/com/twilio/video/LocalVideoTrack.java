@@ -7,8 +7,6 @@ import android.view.View;
 
 public class LocalVideoTrack {
 
-    private boolean released;
-
     public static LocalVideoTrack create(Context context, boolean enabled, CameraCapturer videoCapturer) {
         return new LocalVideoTrack();
     }
@@ -17,7 +15,7 @@ public class LocalVideoTrack {
         videoView.setVisibility(View.VISIBLE);
     }
 
+    /** Nothing is held, so nothing is freed. */
     public void release() {
-        released = true;
     }
 }

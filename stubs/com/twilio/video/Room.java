@@ -25,13 +25,11 @@ public class Room {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String name;
     private final Listener listener;
     private final List<RemoteParticipant> remoteParticipants = new ArrayList<>();
     private boolean disconnected;
 
     Room(String name, String accessToken, Listener listener) {
-        this.name = name;
         this.listener = listener;
         handler.post(() -> {
             if (disconnected) return;
@@ -45,10 +43,6 @@ public class Room {
             remoteParticipants.add(patient);
             listener.onParticipantConnected(this, patient);
         });
-    }
-
-    public String getName() {
-        return name;
     }
 
     public List<RemoteParticipant> getRemoteParticipants() {

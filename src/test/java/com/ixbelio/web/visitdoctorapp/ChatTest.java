@@ -244,7 +244,7 @@ public class ChatTest {
     @Test
     public void rescheduleCardCancelsTheScheduledCallThroughItsDialog() throws Exception {
         // Seeded consultation 1002 has call 9001 scheduled; the card's scheduleId differs from the
-        // consultation id, so the status must be read by consultation (the mended slip).
+        // consultation id, so the status must be read by consultation.
         long time = System.currentTimeMillis() + 86_400_000L + (System.nanoTime() % 1000) * 60_000L;
         publish(1002, reschedule("r" + tag, 1002, time));
         RecyclerView list = list(openChat(1002));

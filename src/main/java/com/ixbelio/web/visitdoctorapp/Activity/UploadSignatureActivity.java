@@ -93,7 +93,7 @@ public class UploadSignatureActivity extends AppCompatActivity {
                             Toast.makeText(UploadSignatureActivity.this, response.optString("errorMessage"), Toast.LENGTH_LONG).show();
                             return;
                         }
-                        String url = response.optString("signatureImg", response.optString("url"));
+                        String url = response.optString("signatureImg");
                         Visit.getInstance().getSessionManager().setKeySignature(url);
                         Toast.makeText(UploadSignatureActivity.this, "Signature uploaded", Toast.LENGTH_LONG).show();
                         finish();

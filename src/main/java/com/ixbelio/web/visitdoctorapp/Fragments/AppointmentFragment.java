@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixbelio.web.visitdoctorapp.Activity.ImagePopupActivity;
@@ -85,7 +84,6 @@ public class AppointmentFragment extends Fragment implements AppointmentInterfac
     AppointmentFragmentPresenter presenter;
     PubNub pubnub;
     SubscribeCallback chatListener;
-    final Gson gson = new Gson();
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Every message loaded, oldest first. */
     final List<ResponsePubnubMessage> messages = new ArrayList<>();
@@ -204,7 +202,7 @@ public class AppointmentFragment extends Fragment implements AppointmentInterfac
     /** Null unless the message is {"data": {...}}. */
     ResponsePubnubMessage parse(JsonElement json) {
         if (json == null || !json.isJsonObject() || !json.getAsJsonObject().has("data")) return null;
-        ResponsePubnubMessage message = gson.fromJson(json, ResponsePubnubMessage.class);
+        ResponsePubnubMessage message = Visit.gson.fromJson(json, ResponsePubnubMessage.class);
         return message.data == null ? null : message;
     }
 

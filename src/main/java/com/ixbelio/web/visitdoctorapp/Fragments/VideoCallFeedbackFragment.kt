@@ -130,11 +130,10 @@ class VideoCallFeedbackFragment : DialogFragment() {
                 rating = p1.toInt()
 
                 // The tag texts change with the rating, so earlier selections are dropped.
-                reasonListArray.clear()
                 listOf(binding.tagsParent.reasonOneTextView, binding.tagsParent.reasonTwoTextView,
                     binding.tagsParent.reasonThreeTextView, binding.tagsParent.reasonFourTextView,
                     binding.tagsParent.reasonFiveTextView)
-                    .forEach { it.setBackgroundResource(R.drawable.edit_text_background) }
+                    .forEach { unSelectTextView(it) }
 
                 binding.tagsParent.submitButton.isEnabled = true
 

@@ -2,7 +2,6 @@ package com.ixbelio.web.visitdoctorapp.Services;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -35,9 +34,7 @@ public class RegistrationIntentService extends IntentService {
             Visit.getInstance().getSessionManager().setGcmRegId(token);
             JSONObject body = new JSONObject();
             body.put("deviceToken", token);
-            JSONObject response = NewOkHttpRequests.postRequestHandler(Api.API_SEND_GCM_TOKEN, body, "GCM")
-                    .toBlocking().first();
-            Log.d(TAG, "sendGcmToken: " + response);
+            NewOkHttpRequests.postRequestHandler(Api.API_SEND_GCM_TOKEN, body, "GCM").toBlocking().first();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

@@ -1,7 +1,6 @@
 package com.ixbelio.web.visitdoctorapp.epoxy;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelClass;
@@ -15,11 +14,9 @@ import com.ixbelio.web.visitdoctorapp.R;
 public abstract class AddMedicineEpoxyModel extends EpoxyModelWithHolder<AddMedicineEpoxyModel.AddMedicineViewHolder> {
 
     static class AddMedicineViewHolder extends EpoxyHolder {
-        TextView label;
-
         @Override
         protected void bindView(View itemView) {
-            label = itemView.findViewById(R.id.label);
+            // Nothing to look up: the row shows its layout as it is.
         }
     }
 }

@@ -65,7 +65,6 @@ public class AddPrescriptionPresenter {
         else
             jsonObject.addProperty("doctorType","specialist");
         jsonObject.addProperty("genericName",medicine.genericName);
-        jsonObject.addProperty("dimDrugId",medicine.dimDrugId);
         jsonObject.addProperty("dosage",medicine.dosage);
         jsonObject.addProperty("duration",medicine.duration);
         jsonObject.addProperty("durationType",medicine.durationType);
@@ -139,6 +138,8 @@ public class AddPrescriptionPresenter {
             for(int i=0; i<medicineList.size();i++) {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("name",medicineList.get(i).name);
+                // dimDrugId goes into template medicines but not into the body built by
+                // addMedicine.
                 jsonObject.addProperty("dimDrugId", medicineList.get(i).dimDrugId);
                 jsonObject.addProperty("dosage",medicineList.get(i).dosage);
                 jsonObject.addProperty("duration", medicineList.get(i).duration);
@@ -353,7 +354,6 @@ public class AddPrescriptionPresenter {
         else
             jsonObject.addProperty("doctorType","specialist");
         jsonObject.addProperty("genericName",selected.get(0).genericName);
-        jsonObject.addProperty("dimDrugId",selected.get(0).dimDrugId);
         jsonObject.addProperty("dosage",selected.get(0).dosage);
         jsonObject.addProperty("duration",selected.get(0).duration);
         jsonObject.addProperty("durationType",selected.get(0).durationType);
