@@ -394,7 +394,7 @@ public final class ApiServer {
     private static void card(JsonObject c, String cardType, Object... kv) {
         String origin = System.getProperty("visit.pubnub.origin"), key = URLEncoder.encode("<pubnub-subscribe-key>", UTF_8);
         if (origin == null) return;
-        JsonObject data = put(obj("cardType", cardType, "consultationId", num(c, "consultationId"), "messageId", "card-" + nextId++,
+        JsonObject data = put(obj("cardType", cardType, "consultationId", num(c, "consultationId"), "messageId", "card-" + UUID.randomUUID(),
                 "userType", "bot", "time", fmt(now(), "hh:mm a")), kv);
         try {
             HttpURLConnection http = (HttpURLConnection) new URL("http://" + origin + "/publish/" + key + "/" + key + "/0/"
@@ -870,6 +870,7 @@ public final class ApiServer {
             JsonObject s = obj("scheduleId", nextId++, "datetime", r.n("datetime"), "isCancelled", false);
             c.add("schedule", s);
             touch(c);
+            card(c, "reschedule-card", "scheduleId", num(s, "scheduleId"), "rescheduleTime", num(s, "datetime"));
             return ok("scheduleId", num(s, "scheduleId"), "datetime", num(s, "datetime"));
         });
         on("POST /consultations/cancel-a-scheduled-call", (r, d, id) -> {
@@ -1007,6 +1008,7 @@ public final class ApiServer {
             JsonObject p = put(rx(r, c), "diagnosis", r.s("diagnosis").trim(), "status", "sent", "sentAt", now());
             if (!blank(r.s("icdCode"))) p.addProperty("icdCode", r.s("icdCode"));
             touch(c);
+            card(c, "treatmentPlanCard", "prescriptionLink", planUrl(r, p), "documentFileName", "Treatment plan " + num(p, "prescriptionId") + ".pdf");
             return ok("prescriptionId", num(p, "prescriptionId"), "treatmentPlanPdfLink", planUrl(r, p));
         });
         on("GET /prescriptions/details/#", (r, d, id) -> {

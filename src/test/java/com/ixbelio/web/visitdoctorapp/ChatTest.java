@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,12 +17,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixbelio.web.visitdoctorapp.Activity.AddPrescriptionActivity;
 import com.ixbelio.web.visitdoctorapp.Activity.ImagePopupActivity;
 import com.ixbelio.web.visitdoctorapp.Activity.ImageViewerActivity;
 import com.ixbelio.web.visitdoctorapp.Activity.NewChatActivity;
@@ -29,6 +34,7 @@ import com.ixbelio.web.visitdoctorapp.Activity.ShowAllSymptom;
 import com.ixbelio.web.visitdoctorapp.Activity.ShowAllTemplates;
 import com.ixbelio.web.visitdoctorapp.Activity.TwillioVideoCallActivity;
 import com.ixbelio.web.visitdoctorapp.Application.Visit;
+import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.Fragments.AppointmentFragment;
 import com.ixbelio.web.visitdoctorapp.model.RoomDetails;
 
@@ -39,11 +45,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -297,6 +305,78 @@ public class ChatTest {
             Thread.currentThread().setUncaughtExceptionHandler(host);
         }
         assertNull(crash[0]);
+    }
+
+    @Test
+    public void messageAlreadyShownIsNotAddedAgain() throws Exception {
+        JsonObject card = msg("o", "bot", "info", "once " + tag);
+        publish(1001, card);
+        RecyclerView list = list(openChat(1001));
+        settle(500);
+        publish(1001, card);
+        publish(1001, msg("a", "user", "text", "after " + tag));
+        AppDriver.waitFor(() -> rowWith(list, "after " + tag) >= 0);
+        int row = rowWith(list, "once " + tag);
+        assertEquals(list.getAdapter().getItemCount() - 2, row);
+        assertEquals(-1, rowWith(list, "once " + tag, row - 1));
+    }
+
+    @Test
+    public void sentPrescriptionLeavesItsTreatmentPlanCardInTheChat() throws Exception {
+        RecyclerView list = list(openChat(1001));
+        settle(500);
+        int rows = list.getAdapter().getItemCount();
+        AddPrescriptionActivity p = PrescriptionTest.newPrescription(1001);
+        PrescriptionTest.pickDiagnosis(p, "dengue", "Dengue fever");
+        PrescriptionTest.click(p, "Send");
+        AppDriver.waitFor(p::isFinishing);
+        AppDriver.waitFor(() -> list.getAdapter().getItemCount() == rows + 1);
+        assertTrue(texts(list, rows).get(0).startsWith("Treatment plan"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shownRow(list, rows).findViewById(R.id.parent).performClick();
+        Intent plan = startedIntent();
+        assertEquals(Intent.ACTION_VIEW, plan.getAction());
+        assertTrue(plan.getDataString().startsWith(Api.API_URL + "/appointments/treatmentPlan/view/"));
+    }
+
+    /** A cancelled picker schedules nothing; a picked date and time is scheduled and its card shown. */
+    @Test
+    public void scheduleACallFromTheToolsMenu() throws Exception {
+        NewChatActivity chat = openChat(1001);
+        RecyclerView list = list(chat);
+        Toolbar toolbar = chat.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.chat_schedule_call).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.chat_schedule_call, 0);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(300);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        assertTrue(PrescriptionTest.http("GET", Api.RESCHEDULE_STATUS(1001), null).contains("No call has been scheduled"));
+
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.DATE, 2);
+        time.set(Calendar.HOUR_OF_DAY, 10);
+        time.set(Calendar.MINUTE, 30);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
+        toolbar.getMenu().performIdentifierAction(R.id.chat_schedule_call, 0);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(time.get(Calendar.YEAR), time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(10, 30);
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String when = ist(time.getTimeInMillis());
+        AppDriver.waitFor(() -> ("Call scheduled for " + when).equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.waitFor(() -> texts(list, rowWith(list, when)).contains("Cancel call"));
+        JsonObject status = JsonParser.parseString(PrescriptionTest.http("GET", Api.RESCHEDULE_STATUS(1001), null)).getAsJsonObject();
+        assertEquals(time.getTimeInMillis(), status.get("datetime").getAsLong());
+
+        // A doctor whose login doesn't allow rescheduling isn't offered the item.
+        Visit.getInstance().getSessionManager().setCanReschedule(false);
+        chat.invalidateOptionsMenu();
+        settle(300);
+        assertFalse(toolbar.getMenu().findItem(R.id.chat_schedule_call).isVisible());
     }
 
     @Test

@@ -285,6 +285,20 @@ public class PrescriptionTest {
     }
 
     @Test
+    public void adviceAddedBeforeSavingIsKeptInTheTemplate() {
+        AddPrescriptionActivity p = newPrescription(1001);
+        pickDiagnosis(p, "dengue", "Dengue fever");
+        ((EditText) p.findViewById(R.id.advice)).setText("Rest and fluids");
+        click(p, "Add advice");
+        AppDriver.waitFor(() -> text(p, R.id.advice).isEmpty());
+        saveTemplate(p, "Dengue rest");
+        AppDriver.waitFor(() -> "Template Saved".equals(ShadowToast.getTextOfLatestToast()));
+        row(templates(1002), "Dengue rest", "Edit").performClick();
+        AddPrescriptionActivity template = AppDriver.nextOf(AddPrescriptionActivity.class);
+        AppDriver.waitFor(() -> text(template, R.id.advice).startsWith("Rest and fluids"));
+    }
+
+    @Test
     public void editedTemplateIsUpdated() {
         ShowAllTemplates list = templates(1002);
         row(list, "Acute bronchitis", "Edit").performClick();

@@ -181,7 +181,8 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
         // Saving as a template: a templateId of 0 creates a new template; otherwise an edit is
         // sent only once showPrescription has set isEditMode. labs, medicines and advices are
-        // passed as they are and stay null until a prescription or template has been loaded.
+        // passed as they are and stay null until a prescription or template has been loaded (or,
+        // for advices, an advice added).
         edit.setOnClickListener(v -> {
 
             final Dialog dialog = DialogHelper.showTemplateNameDialog(AddPrescriptionActivity.this);
@@ -643,13 +644,17 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
     /**
      * The response's prescriptionId is adopted so later calls use it; the new advice is appended
-     * below earlier ones and the input is cleared.
+     * below earlier ones, kept in advices for a saved template, and the input is cleared.
      */
     @Override
     public void showAdvice(ResponseCart responseCart) {
 
         prescriptionId = responseCart.prescriptionId;
         adviceById.put(responseCart.adviceId, responseCart.advice);
+        if (advices == null) advices = new ArrayList<>();
+        Advice added = new Advice();
+        added.advice = responseCart.advice;
+        advices.add(added);
 
         View view = LayoutInflater.from(AddPrescriptionActivity.this).inflate(R.layout.advice_details_view, null, false);
         TextView advice = view.findViewById(R.id.text);

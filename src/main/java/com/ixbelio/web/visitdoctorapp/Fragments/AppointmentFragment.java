@@ -1,5 +1,7 @@
 package com.ixbelio.web.visitdoctorapp.Fragments;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,6 +56,7 @@ import com.pubnub.api.models.consumer.pubsub.PNMessageResult;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -258,7 +261,7 @@ public class AppointmentFragment extends Fragment implements AppointmentInterfac
         return message.userType != null && !message.userType.equalsIgnoreCase("doctor") && !message.userType.equalsIgnoreCase("bot");
     }
 
-    /** A live message, or the doctor's own one: a known messageId replaces its earlier copy. */
+    /** A live message, or the doctor's own one: a known messageId replaces its earlier copy and adds no row. */
     void onNewMessage(ResponsePubnubMessage message) {
         if (getView() == null) return;
         int index = -1;
@@ -267,7 +270,7 @@ public class AppointmentFragment extends Fragment implements AppointmentInterfac
         }
         if (index >= 0) messages.set(index, message);
         else messages.add(message);
-        if (adapter == null) return;
+        if (adapter == null || index >= 0) return;
         addMessage(message.data);
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);
     }
@@ -358,6 +361,22 @@ public class AppointmentFragment extends Fragment implements AppointmentInterfac
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         inflater.inflate(R.menu.menu_chat_tools, menu);
+        menu.findItem(R.id.chat_schedule_call).setVisible(Visit.getInstance().getSessionManager().getCanReschedule());
+    }
+
+    /** A date, then a time, with the platform's pickers; cancelling either schedules nothing. */
+    void pickCallTime() {
+        Calendar time = Calendar.getInstance();
+        new DatePickerDialog(requireContext(), (datePicker, year, month, day) -> {
+            time.set(year, month, day);
+            new TimePickerDialog(requireContext(), (timePicker, hour, minute) -> {
+                time.set(Calendar.HOUR_OF_DAY, hour);
+                time.set(Calendar.MINUTE, minute);
+                time.set(Calendar.SECOND, 0);
+                time.set(Calendar.MILLISECOND, 0);
+                presenter.rescheduleCall(consultationInfo.consultationId, time.getTimeInMillis());
+            }, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), false).show();
+        }, time.get(Calendar.YEAR), time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /** Each tool gets the consultation's extras; it reads those it needs. */
@@ -365,6 +384,10 @@ public class AppointmentFragment extends Fragment implements AppointmentInterfac
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         Class<?> tool;
         int id = item.getItemId();
+        if (id == R.id.chat_schedule_call) {
+            pickCallTime();
+            return true;
+        }
         if (id == R.id.chat_prescription) tool = ShowAllTemplates.class;
         else if (id == R.id.chat_symptoms) tool = ShowAllSymptom.class;
         else if (id == R.id.chat_recommend_specialist) tool = RecommendSpecialistActivity.class;
