@@ -281,6 +281,7 @@ class AddEventDialog : DialogFragment() {
                     )
                 )
             }
+            calCursor?.close()
         }
         return arrayList
     }
