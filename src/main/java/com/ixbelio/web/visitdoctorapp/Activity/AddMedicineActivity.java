@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -151,9 +152,9 @@ public class AddMedicineActivity extends AppCompatActivity implements AdapterVie
             jsonObject.addProperty("duration",duration.getText().toString());
             jsonObject.addProperty("durationType","Days");
         }
-        // Requires medicine to have come in through the intent extra, because dimDrugId is read
-        // without a null check.
-        jsonObject.addProperty("dimDrugId",medicine.dimDrugId);
+        // dimDrugId is sent only when medicine came in through the intent extra.
+        if (medicine != null)
+            jsonObject.addProperty("dimDrugId",medicine.dimDrugId);
         // meal stays null until one of the food buttons is pressed, so no meal key is sent before
         // that.
         if(meal!=null && ! meal.isEmpty())
@@ -211,6 +212,7 @@ public class AddMedicineActivity extends AppCompatActivity implements AdapterVie
                                @Override
                                public void call(Throwable throwable) {
                                    throwable.printStackTrace();
+                                   Toast.makeText(AddMedicineActivity.this, "Could not add medicine", Toast.LENGTH_SHORT).show();
                                }
                            })
         );
@@ -503,5 +505,11 @@ public class AddMedicineActivity extends AppCompatActivity implements AdapterVie
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 }
