@@ -269,7 +269,10 @@ public class PrescriptionTest {
         click(p, "Add advice");
         waitText(p, "Apply a warm compress");
         AddPrescriptionActivity again = reopened(1003, 4001);
-        AppDriver.waitFor(() -> text(again, R.id.advice).startsWith("Apply a warm compress"));
+        ViewGroup advices = again.findViewById(R.id.parent1);
+        AppDriver.waitFor(() -> advices.getChildCount() == 1);
+        assertTrue(((TextView) advices.getChildAt(0)).getText().toString().startsWith("Apply a warm compress"));
+        assertEquals("", text(again, R.id.advice));
     }
 
     // ---- saving templates

@@ -116,8 +116,8 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
     boolean isEditMode;
     boolean isPublic;
     /**
-     * Set to the current instance in onCreate, so it keeps pointing at this activity after it
-     * finishes until another onCreate replaces it.
+     * Set to the current instance in onCreate and cleared in onDestroy while it still points at
+     * this activity.
      */
     public static Activity addPrescription;
 
@@ -357,8 +357,8 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
             postParam.addProperty("doctorType", "specialist");
         }
 
-        // Kept in subscriptions so onDestroy cancels it; a failed request only prints the stack
-        // trace and adds no row.
+        // Kept in subscriptions so onDestroy cancels it; a failed request prints the stack trace,
+        // shows an error and adds no row.
         subscriptions.add(NewOkHttpRequests.postRequest(Api.ADD_LAB_TEST, postParam, ResponseCart.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -406,6 +406,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        showError("Could not add lab test: " + labName);
                     }
                 }));
 
@@ -425,8 +426,8 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
     }
 
     /**
-     * Rebuilds lab and medicine rows from the server copy, replacing the earlier rows, and sets
-     * isEditMode so a template edit may be saved.
+     * Rebuilds lab, medicine and advice rows from the server copy, replacing the earlier rows, and
+     * sets isEditMode so a template edit may be saved.
      */
     @Override
     public void showPrescription(ResponsePrescription prescription) {
@@ -443,6 +444,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         if (prescription.rxDetails != null && prescription.rxDetails.diagnosis != null && !prescription.rxDetails.diagnosis.isEmpty()) {
             diagnosis.setText(prescription.rxDetails.diagnosis);
         }
+        parent1.removeAllViews();
         if (prescription.advices != null && prescription.advices.size() > 0) {
             // Each advice is prepended, so the text shows them in reverse order: advices A, B, C
             // give "C\n\nB\n\nA\n\n", with a trailing blank line.
@@ -450,7 +452,10 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
             for (int i = 0; i < prescription.advices.size(); i++) {
                 finalString = prescription.advices.get(i).advice + "\n\n" + finalString;
             }
-            advice.setText(finalString);
+            View adviceView = LayoutInflater.from(AddPrescriptionActivity.this).inflate(R.layout.advice_details_view, null, false);
+            TextView adviceText = adviceView.findViewById(R.id.text);
+            adviceText.setText(finalString);
+            parent1.addView(adviceView);
         }
 
         parent2.removeAllViews();
@@ -620,8 +625,9 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
                 dosage.setText("Dosage: " + prescription.results.get(0).medicines.get(i).dosage + " for " + prescription.results.get(0).medicines.get(i).duration + prescription.results.get(0).medicines.get(i).durationType);
             }
 
-            // Visibility of the note view is left as inflated here.
+            // The note becomes visible whenever notes is non-null.
             if (prescription.results.get(0).medicines.get(i).notes != null) {
+                note.setVisibility(View.VISIBLE);
                 note.setText("Dosage Description: " + prescription.results.get(0).medicines.get(i).notes);
             }
             parent.addView(view, 0, new LinearLayout.LayoutParams(
@@ -672,7 +678,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
     /**
      * Posts the delete and reloads symptoms on success; the progress dialog is dismissed on
-     * completion, not on error.
+     * completion or error.
      */
     private void deleteSymptom(ResponseQuestion symptom) {
 
@@ -696,7 +702,9 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("Error: ", "Please fill the required fields");
+                        Log.e("deleteSymptom", "Symptom delete failed", e);
+                        removeLoader(false);
+                        showError("Could not remove symptom");
                     }
 
                     @Override
@@ -797,6 +805,9 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         // and is not cancelled here.
         if (subscriptions != null) {
             subscriptions.unsubscribe();
+        }
+        if (addPrescription == this) {
+            addPrescription = null;
         }
     }
 }
