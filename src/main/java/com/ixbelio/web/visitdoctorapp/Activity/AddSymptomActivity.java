@@ -18,6 +18,7 @@ import com.ixbelio.web.visitdoctorapp.model.OptionGroup;
 import com.ixbelio.web.visitdoctorapp.model.ResponseQuestion;
 import com.ixbelio.web.visitdoctorapp.model.SaveSymptomResponse;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class AddSymptomActivity extends AppCompatActivity implements AddSymptomI
 
     ResponseQuestion responseQuestion;
     ProgressDialog progressDialog;
+    Subscription saveSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,13 +66,22 @@ public class AddSymptomActivity extends AppCompatActivity implements AddSymptomI
         responseQuestion.questions.get(index).optionGroups.set(0, optionGroup);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (saveSubscription != null) {
+            saveSubscription.unsubscribe();
+        }
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Posts the whole symptom with its answers. "success" closes the screen (the list reloads on
      * return); any other message shows the server's error text.
      */
     private void saveSymptom() {
         progressDialog.show();
-        NewOkHttpRequests.postRequest(Api.SAVE_SYMP, Visit.gson.toJson(responseQuestion), SaveSymptomResponse.class)
+        saveSubscription = NewOkHttpRequests.postRequest(Api.SAVE_SYMP, Visit.gson.toJson(responseQuestion), SaveSymptomResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
