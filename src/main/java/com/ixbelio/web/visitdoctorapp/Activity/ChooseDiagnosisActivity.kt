@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.ixbelio.web.visitdoctorapp.Adapters.DiagnosisAdapter
@@ -37,6 +38,11 @@ class ChooseDiagnosisActivity : AppCompatActivity(), OnDiseaseListener, EnterDia
 
     private lateinit var needleSearchSub: Subscriber<DiagnosisResponse>
     private lateinit var needleSource: PublishSubject<String>
+
+    override fun onDestroy() {
+        needleSearchSub.unsubscribe()
+        super.onDestroy()
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -69,7 +75,7 @@ class ChooseDiagnosisActivity : AppCompatActivity(), OnDiseaseListener, EnterDia
             true
         }
 
-        // The spinner stays visible until a successful response hides it in onNext.
+        // The spinner stays visible until a successful response or an error hides it.
         binding.progress.visibility = View.VISIBLE
 
         adapter = DiagnosisAdapter(this)
@@ -151,10 +157,13 @@ class ChooseDiagnosisActivity : AppCompatActivity(), OnDiseaseListener, EnterDia
         needleSearchSub = object : Subscriber<DiagnosisResponse>() {
 
             // Under the Rx contract an error terminates the chain, so no later search reaches this
-            // subscriber.
+            // subscriber; a new subscription is made for later searches.
             override fun onError(e: Throwable) {
 
                 e.printStackTrace()
+                binding.progress.visibility = View.GONE
+                Toast.makeText(this@ChooseDiagnosisActivity, "Search failed", Toast.LENGTH_SHORT).show()
+                initSearchNeedle()
             }
 
             override fun onCompleted() {
