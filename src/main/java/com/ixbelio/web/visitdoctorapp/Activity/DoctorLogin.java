@@ -71,8 +71,8 @@ public class DoctorLogin {
     }
 
     /**
-     * On a reply it stores profileInfo and opens MainActivity. On failure nothing happens and the
-     * dialog stays up.
+     * On a reply it stores profileInfo and opens MainActivity. On failure the dialog is dismissed
+     * and an error is shown.
      */
     private void getAccDetails(String url) {
         try {
@@ -82,7 +82,8 @@ public class DoctorLogin {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-
+                            dialog.dismiss();
+                            showSnackbar("Unfortunately some error occured, please try again..","Try again");
                         }
                     });
                 }
@@ -129,7 +130,8 @@ public class DoctorLogin {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-
+                            dialog.dismiss();
+                            showSnackbar("Unfortunately some error occured, please try again..","Try again");
                         }
                     });
                 }
@@ -175,8 +177,8 @@ public class DoctorLogin {
 
     /**
      * Keys are read in order. The first missing key throws and skips everything after it,
-     * including onPostLoginExecute, so nothing moves on. Values saved before that point stay
-     * saved.
+     * including onPostLoginExecute; the dialog is dismissed and an error is shown. Values saved
+     * before that point stay saved.
      */
     private void getDataFromJson(String res) throws JSONException {
         JSONObject mJsonObject = new JSONObject(res);
@@ -206,6 +208,8 @@ public class DoctorLogin {
 
         } catch (JSONException je) {
             je.printStackTrace();
+            dialog.dismiss();
+            showSnackbar("Unfortunately some error occured, please try again..","Try again");
         }
     }
 
