@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,13 +52,14 @@ public class InviteLinkListActivity extends AppCompatActivity {
     @BindView(R.id.backArrow)
     ImageView back_button;
     List<Practices> practices;
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     /**
      * The request runs on the IO scheduler and delivers on the main thread, so the view updates in
      * the success callback happen on the UI thread.
      */
     private void getLinkList() {
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
+
         compositeSubscription.add(NewOkHttpRequests.getRequest(Api.LOGIN_INFO, ResponseUserInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,8 +72,8 @@ public class InviteLinkListActivity extends AppCompatActivity {
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On error only the stack trace is logged. The progress bar and the list
-                        // are left as they were.
+                        // Here only the stack trace is logged. The subscriber's error callback
+                        // hides the progress bar.
                         throwable.printStackTrace();
                     }
                 })
@@ -92,6 +94,8 @@ public class InviteLinkListActivity extends AppCompatActivity {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(InviteLinkListActivity.this, "Could not load practices", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
@@ -127,5 +131,11 @@ public class InviteLinkListActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        super.onDestroy();
     }
 }
