@@ -37,6 +37,7 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Form that invites a patient by name, phone and email to one of the doctor's practices. It uses
@@ -74,6 +75,8 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
      */
     RadioGroup genderGroup;
 
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
+
     /**
      * Builds the JSON body from the current field texts, the selected practiceId and the checked
      * button's label, then posts it.
@@ -92,13 +95,18 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
 
         jsonObject.addProperty("consultType", consultTypeButton.getText().toString());
 
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
 
         // The dialog is shown before the request starts. It is dismissed on success and again on
         // each error path.
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Sending Invite, Please wait.");
         progressDialog.show();
+        compositeSubscription.add(Subscriptions.create(new Action0() {
+            @Override
+            public void call() {
+                progressDialog.dismiss();
+            }
+        }));
 
         compositeSubscription.add(NewOkHttpRequests.postRequest(Api.INVITE_USER, jsonObject, ResponseCart.class)
                 .subscribeOn(Schedulers.io())
@@ -147,6 +155,7 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
                     public void call(Throwable throwable) {
                         progressDialog.dismiss();
                         throwable.printStackTrace();
+                        Toast.makeText(InvitePatientFormActivity.this, "Could not send invite, please try again.", Toast.LENGTH_LONG).show();
                     }
                 }));
     }
@@ -196,6 +205,12 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // i is a position in practices because the labels mirror that list's order.
         practiceId = practices.get(i).practiceId;
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
