@@ -129,12 +129,15 @@ public class LabTestSearchActivity extends AppCompatActivity implements LabTestS
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                initSearchNeedle();
             }
 
             @Override
             public void onNext(ResponseLab responseLab) {
 
-                // Only responses with message "success" change the screen.
+                // Only responses with message "success" fill the list; any other hides the
+                // progress bar.
                 if (responseLab.message.equalsIgnoreCase("success")) {
 
                     recyclerView.setVisibility(View.VISIBLE);
@@ -157,6 +160,8 @@ public class LabTestSearchActivity extends AppCompatActivity implements LabTestS
                         labsById.put(responseLab.labs.get(i).id, responseLab.labs.get(i));
                         idsByLab.put(responseLab.labs.get(i), i);
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         };
@@ -290,5 +295,11 @@ public class LabTestSearchActivity extends AppCompatActivity implements LabTestS
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        needleSearchSub.unsubscribe();
+        super.onDestroy();
     }
 }
