@@ -96,6 +96,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
     static int updateMode = 0;
     private boolean inviteSent = false;
     InstallStateUpdatedListener installStateListener;
+    private AppUpdateManager updateManager;
     CaseFragmentPresenter casePresenter;
     CasesFragment casesFragment;
     List<Sponsor> sponsors;
@@ -106,6 +107,9 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_UPDATE && resultCode != RESULT_OK) {
+            unregisterInstallListener();
+        }
     }
 
     @Override
@@ -185,6 +189,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
 
     @Override
     protected void onDestroy() {
+        unregisterInstallListener();
         super.onDestroy();
     }
 
@@ -450,7 +455,10 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
 
     private void setUpdateAction(AppUpdateManager appUpdateManager, Task<AppUpdateInfo> appUpdateInfoTask) {
         // The listener is registered before the flow starts so the DOWNLOADED state is seen. That
-        // state opens the restart dialog, and the listener is removed only on INSTALLED.
+        // state opens the restart dialog. The listener is removed on INSTALLED, CANCELED, FAILED,
+        // a cancelled flow, a new tap, or destroy.
+        unregisterInstallListener();
+        updateManager = appUpdateManager;
         installStateListener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(@NonNull InstallState state) {
@@ -463,6 +471,8 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
                         break;
                     case InstallStatus.CANCELED:
                     case InstallStatus.FAILED:
+                        unregisterInstallListener();
+                        break;
                     case InstallStatus.UNKNOWN:
                         break;
                     case InstallStatus.INSTALLED:
@@ -478,6 +488,13 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
+    }
+
+    private void unregisterInstallListener() {
+        if (updateManager != null && installStateListener != null) {
+            updateManager.unregisterListener(installStateListener);
+        }
+        installStateListener = null;
     }
 
     private void launchRestartDialog(AppUpdateManager appUpdateManager) {
