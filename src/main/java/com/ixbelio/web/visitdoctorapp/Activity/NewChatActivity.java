@@ -294,6 +294,12 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
 
     /**
      * Fragments are built from consultationInfo and user, so the adapter must be created after
@@ -429,6 +435,10 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
      */
     @Override
     public void cancelConsultation() {
+        // Ignored until the summary has loaded.
+        if (consultationInfo == null) {
+            return;
+        }
         Intent intent = new Intent(this, CancelConsultationActivity.class);
         intent.putExtra("consultationId", consultationInfo.consultationId);
         startActivity(intent);
@@ -494,6 +504,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
                     @Override
                     public void call(Throwable throwable) {
                         progressDialog.dismiss();
+                        Toast.makeText(NewChatActivity.this, "Could not close the consultation", Toast.LENGTH_LONG).show();
                         throwable.printStackTrace();
                     }
                 }));
