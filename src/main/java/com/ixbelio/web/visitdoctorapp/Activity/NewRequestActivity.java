@@ -426,6 +426,8 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         super.onResume();
         if (!requestSent) {
             startTimer(remainingTime);
+            handler.removeCallbacks(ringerRunnable);
+            handler.removeCallbacks(vibrateRunnable);
             // Restarts the loops removed in onPause and onStop.
             handler.postDelayed(ringerRunnable, 500);
             handler.postDelayed(vibrateRunnable, 1500);
@@ -446,6 +448,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
     public void processRequest(boolean visitAction, String message) {
         // Stopped first so the countdown cannot fire a decline while this request is pending.
         stopTimer();
+        stopRinger();
         requestSent = true;
         progressDialog.setMessage(message);
         progressDialog.setTitle("Please wait");
