@@ -156,6 +156,7 @@ public class RecommendSpecialistActivity extends AppCompatActivity {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(RecommendSpecialistActivity.this, "Could not load verticals", Toast.LENGTH_LONG).show();
                     }
                 }));
     }
@@ -201,8 +202,15 @@ public class RecommendSpecialistActivity extends AppCompatActivity {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(RecommendSpecialistActivity.this, "Could not send recommendation", Toast.LENGTH_LONG).show();
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 
 }
