@@ -291,7 +291,7 @@ public class SymptomsTest {
         ((EditText) search.findViewById(R.id.search_bar)).setText("Mehta");
         waitFor(() -> shows(search, "Dr. Vikram Mehta"));
         tap(search, "Dr. Vikram Mehta");
-        assertTrue(search.isFinishing());
+        waitFor(search::isFinishing);
         shadowOf(chat).receiveResult(search.getIntent(), Activity.RESULT_CANCELED, null);
         waitFor(() -> inChat(chat, "Dr. Vikram Mehta") && inChat(chat, "Heart Care Institute"));
     }

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,7 +117,16 @@ public class SearchDoctorActivity extends AppCompatActivity implements DoctorSug
                     public Observable<ResponseDoctorSuggestion> call(String query) {
                         // The URL is built from consultationId and the raw query text, and the
                         // request runs on the io scheduler.
-                        Observable<ResponseDoctorSuggestion> searchObservable = NewOkHttpRequests.getRequest(Api.SEARCH_DOCTOR(consultationId,query), ResponseDoctorSuggestion.class).subscribeOn(Schedulers.io());
+                        Observable<ResponseDoctorSuggestion> searchObservable = NewOkHttpRequests.getRequest(Api.SEARCH_DOCTOR(consultationId,query), ResponseDoctorSuggestion.class).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Action1<Throwable>() {
+                                    @Override
+                                    public void call(Throwable throwable) {
+                                        throwable.printStackTrace();
+                                        Toast.makeText(SearchDoctorActivity.this, "Search failed. Please try again.", Toast.LENGTH_SHORT).show();
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<ResponseDoctorSuggestion>empty());
                         return searchObservable;
                     }
                 })
@@ -136,8 +146,6 @@ public class SearchDoctorActivity extends AppCompatActivity implements DoctorSug
 
             @Override
             public void onError(Throwable e) {
-                // An error terminates the stream. After it, typing starts no more searches for
-                // this activity.
                 e.printStackTrace();
             }
 
@@ -157,7 +165,8 @@ public class SearchDoctorActivity extends AppCompatActivity implements DoctorSug
     }
 
     /**
-     * Posts the chosen doctor for this consultation. The response is not used.
+     * Posts the chosen doctor for this consultation and closes the screen once it succeeds. The
+     * response is not used.
      */
     @Override
     public void selectDoctor(int doctorId){
@@ -184,16 +193,23 @@ public class SearchDoctorActivity extends AppCompatActivity implements DoctorSug
                     @Override
                     public void call(ResponseAddMedcine responseAddMedcine) {
 
-
+                        finish();
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(SearchDoctorActivity.this, "Could not select the doctor. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 })
         );
-        // The activity closes as soon as the request is started, not when it completes.
-        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (needleSearchSub != null) {
+            needleSearchSub.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
