@@ -24,6 +24,7 @@ import com.ixbelio.web.visitdoctorapp.model.ResponseQuestion
 import com.ixbelio.web.visitdoctorapp.network.NetworkService
 import com.ixbelio.web.visitdoctorapp.network.RetrofitBuilder
 import com.ixbelio.web.visitdoctorapp.viewModel.SearchSymptomViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -39,14 +40,17 @@ class SearchSymptomActivity : AppCompatActivity(), OnChooseSymptomListener {
     var consultationId: Int? = 0
     var prescriptionId: Int? = 0
     lateinit var viewModel: SearchSymptomViewModel
+    private var saveObserverJob: Job? = null
     private fun setUpObserver(symptom: ResponseQuestion) {
         // Runs once per selection. Loading shows the spinner, Error toasts only a non-null
         // message, and Success returns RESULT_OK to the caller and closes.
-        lifecycleScope.launchWhenCreated {
+        saveObserverJob?.cancel()
+        saveObserverJob = lifecycleScope.launchWhenCreated {
                     viewModel.saveSymptomState.collect {
                 when(it){
 
                     is SearchSymptomViewModel.SaveSymptomState.Error -> {
+                        binding.progress.visibility = View.GONE
                         it.errorMessage?.let {
                             Toast.makeText(this@SearchSymptomActivity, it, Toast.LENGTH_SHORT).show()
                         }
