@@ -100,6 +100,9 @@ public class SymptomsTest {
         waitFor(() -> shows(list, "Back pain"));
         tap(list, "Delete");
         waitFor(() -> !shows(list, "Back pain"));
+        // An emptied list has nothing to send.
+        tap(list, "Send symptoms");
+        assertFalse(list.isFinishing());
     }
 
     @Test

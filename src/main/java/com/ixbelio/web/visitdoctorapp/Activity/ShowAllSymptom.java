@@ -50,7 +50,7 @@ public class ShowAllSymptom extends AppCompatActivity implements ShowSymptomInte
     int consultationId;
     SymptomPresenter presenter;
     /**
-     * Becomes true once any symptom is shown. Nothing here sets it back to false.
+     * True while any symptom is shown; it is set back to false each time the list is rebuilt.
      */
     boolean hasSymptoms;
 
@@ -74,7 +74,7 @@ public class ShowAllSymptom extends AppCompatActivity implements ShowSymptomInte
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Send does nothing until at least one symptom has been shown.
+                // Send does nothing while no symptom is shown.
                 if (hasSymptoms){
                     progressDialog.setMessage("Sending");
                     progressDialog.show();
@@ -107,6 +107,7 @@ public class ShowAllSymptom extends AppCompatActivity implements ShowSymptomInte
         // Rows are cleared before rebuilding because this runs on every resume and after each
         // delete.
         parent.removeAllViews();
+        hasSymptoms=false;
         for (int i=0;i<response.data.size();i++) {
             hasSymptoms=true;
             LayoutInflater layoutInflater = (LayoutInflater)
