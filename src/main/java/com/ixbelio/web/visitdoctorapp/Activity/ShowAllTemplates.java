@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -171,8 +172,8 @@ public class ShowAllTemplates extends AppCompatActivity implements TemplateInter
 
     public void fetchAllTemplates() {
         String url=Api.GET_ALL_TEMPLATES + "?batch="+batch;
-        // Set before the request and cleared only on success. After an error it stays true, so
-        // scrolling loads no further pages.
+        // Set before the request and cleared when it succeeds or fails, so scrolling can load
+        // the page again after an error.
         isLoading = true;
         subscriptions.add(
                 NewOkHttpRequests.getRequest(url, TemplateResult.class)
@@ -206,6 +207,10 @@ public class ShowAllTemplates extends AppCompatActivity implements TemplateInter
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        if (batch>0)
+                            adapter.removeLoadingModel();
+                        isLoading=false;
+                        Toast.makeText(ShowAllTemplates.this, "Could not load templates", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
