@@ -69,7 +69,16 @@ public class SympSearchActivity extends AppCompatActivity {
                     public Observable<ResponseSymptom> call(String mobile) {
                         return NewOkHttpRequests
                                 .getRequest(Api.SEARCH_SYMP(mobile), ResponseSymptom.class)
-                                .subscribeOn(Schedulers.io());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorResumeNext(new Func1<Throwable, Observable<ResponseSymptom>>() {
+                                    @Override
+                                    public Observable<ResponseSymptom> call(Throwable e) {
+                                        e.printStackTrace();
+                                        progressBar.setVisibility(View.GONE);
+                                        return Observable.empty();
+                                    }
+                                });
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,8 +88,8 @@ public class SympSearchActivity extends AppCompatActivity {
 
 
     /**
-     * An error ends the subscription, so later typing shows no new results and the progress bar
-     * stays visible.
+     * A failed request is logged and skipped in the search chain, so later typing still shows new
+     * results.
      */
     private void initSearchSubscriber() {
         needleSearchSub = new Subscriber<ResponseSymptom>() {
@@ -146,6 +155,12 @@ public class SympSearchActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        needleSearchSub.unsubscribe();
     }
 
 }
