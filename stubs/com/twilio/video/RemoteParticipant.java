@@ -12,4 +12,48 @@ public class RemoteParticipant {
     public List<RemoteVideoTrackPublication> getRemoteVideoTracks() {
         return Collections.singletonList(videoTrack);
     }
+
+    /** The one track is subscribed from the start, so no later event reaches the listener. */
+    public void setListener(Listener listener) {
+    }
+
+    public interface Listener {
+        void onAudioTrackPublished(RemoteParticipant participant, RemoteAudioTrackPublication publication);
+
+        void onAudioTrackUnpublished(RemoteParticipant participant, RemoteAudioTrackPublication publication);
+
+        void onAudioTrackSubscribed(RemoteParticipant participant, RemoteAudioTrackPublication publication, RemoteAudioTrack track);
+
+        void onAudioTrackSubscriptionFailed(RemoteParticipant participant, RemoteAudioTrackPublication publication, TwilioException exception);
+
+        void onAudioTrackUnsubscribed(RemoteParticipant participant, RemoteAudioTrackPublication publication, RemoteAudioTrack track);
+
+        void onVideoTrackPublished(RemoteParticipant participant, RemoteVideoTrackPublication publication);
+
+        void onVideoTrackUnpublished(RemoteParticipant participant, RemoteVideoTrackPublication publication);
+
+        void onVideoTrackSubscribed(RemoteParticipant participant, RemoteVideoTrackPublication publication, RemoteVideoTrack track);
+
+        void onVideoTrackSubscriptionFailed(RemoteParticipant participant, RemoteVideoTrackPublication publication, TwilioException exception);
+
+        void onVideoTrackUnsubscribed(RemoteParticipant participant, RemoteVideoTrackPublication publication, RemoteVideoTrack track);
+
+        void onDataTrackPublished(RemoteParticipant participant, RemoteDataTrackPublication publication);
+
+        void onDataTrackUnpublished(RemoteParticipant participant, RemoteDataTrackPublication publication);
+
+        void onDataTrackSubscribed(RemoteParticipant participant, RemoteDataTrackPublication publication, RemoteDataTrack track);
+
+        void onDataTrackSubscriptionFailed(RemoteParticipant participant, RemoteDataTrackPublication publication, TwilioException exception);
+
+        void onDataTrackUnsubscribed(RemoteParticipant participant, RemoteDataTrackPublication publication, RemoteDataTrack track);
+
+        void onAudioTrackEnabled(RemoteParticipant participant, RemoteAudioTrackPublication publication);
+
+        void onAudioTrackDisabled(RemoteParticipant participant, RemoteAudioTrackPublication publication);
+
+        void onVideoTrackEnabled(RemoteParticipant participant, RemoteVideoTrackPublication publication);
+
+        void onVideoTrackDisabled(RemoteParticipant participant, RemoteVideoTrackPublication publication);
+    }
 }

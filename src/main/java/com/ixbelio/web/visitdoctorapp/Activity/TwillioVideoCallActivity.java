@@ -25,7 +25,12 @@ import com.twilio.video.CameraCapturer;
 import com.twilio.video.ConnectOptions;
 import com.twilio.video.LocalAudioTrack;
 import com.twilio.video.LocalVideoTrack;
+import com.twilio.video.RemoteAudioTrack;
+import com.twilio.video.RemoteAudioTrackPublication;
+import com.twilio.video.RemoteDataTrack;
+import com.twilio.video.RemoteDataTrackPublication;
 import com.twilio.video.RemoteParticipant;
+import com.twilio.video.RemoteVideoTrack;
 import com.twilio.video.RemoteVideoTrackPublication;
 import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
@@ -57,6 +62,68 @@ public class TwillioVideoCallActivity extends AppCompatActivity implements Room.
     private AudioSwitch audioSwitch;
     private TextView patientName, callStatus;
     private Chronometer callDuration;
+    private boolean callEnded;
+
+    private final RemoteParticipant.Listener participantListener = new RemoteParticipant.Listener() {
+        @Override
+        public void onVideoTrackSubscribed(RemoteParticipant participant, RemoteVideoTrackPublication publication, RemoteVideoTrack track) {
+            track.addSink((VideoView) findViewById(R.id.remote_video_view));
+        }
+
+        @Override
+        public void onAudioTrackPublished(RemoteParticipant participant, RemoteAudioTrackPublication publication) {}
+
+        @Override
+        public void onAudioTrackUnpublished(RemoteParticipant participant, RemoteAudioTrackPublication publication) {}
+
+        @Override
+        public void onAudioTrackSubscribed(RemoteParticipant participant, RemoteAudioTrackPublication publication, RemoteAudioTrack track) {}
+
+        @Override
+        public void onAudioTrackSubscriptionFailed(RemoteParticipant participant, RemoteAudioTrackPublication publication, TwilioException exception) {}
+
+        @Override
+        public void onAudioTrackUnsubscribed(RemoteParticipant participant, RemoteAudioTrackPublication publication, RemoteAudioTrack track) {}
+
+        @Override
+        public void onVideoTrackPublished(RemoteParticipant participant, RemoteVideoTrackPublication publication) {}
+
+        @Override
+        public void onVideoTrackUnpublished(RemoteParticipant participant, RemoteVideoTrackPublication publication) {}
+
+        @Override
+        public void onVideoTrackSubscriptionFailed(RemoteParticipant participant, RemoteVideoTrackPublication publication, TwilioException exception) {}
+
+        @Override
+        public void onVideoTrackUnsubscribed(RemoteParticipant participant, RemoteVideoTrackPublication publication, RemoteVideoTrack track) {}
+
+        @Override
+        public void onDataTrackPublished(RemoteParticipant participant, RemoteDataTrackPublication publication) {}
+
+        @Override
+        public void onDataTrackUnpublished(RemoteParticipant participant, RemoteDataTrackPublication publication) {}
+
+        @Override
+        public void onDataTrackSubscribed(RemoteParticipant participant, RemoteDataTrackPublication publication, RemoteDataTrack track) {}
+
+        @Override
+        public void onDataTrackSubscriptionFailed(RemoteParticipant participant, RemoteDataTrackPublication publication, TwilioException exception) {}
+
+        @Override
+        public void onDataTrackUnsubscribed(RemoteParticipant participant, RemoteDataTrackPublication publication, RemoteDataTrack track) {}
+
+        @Override
+        public void onAudioTrackEnabled(RemoteParticipant participant, RemoteAudioTrackPublication publication) {}
+
+        @Override
+        public void onAudioTrackDisabled(RemoteParticipant participant, RemoteAudioTrackPublication publication) {}
+
+        @Override
+        public void onVideoTrackEnabled(RemoteParticipant participant, RemoteVideoTrackPublication publication) {}
+
+        @Override
+        public void onVideoTrackDisabled(RemoteParticipant participant, RemoteVideoTrackPublication publication) {}
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,6 +223,8 @@ public class TwillioVideoCallActivity extends AppCompatActivity implements Room.
     }
 
     private void endCall() {
+        if (callEnded) return;
+        callEnded = true;
         callStatus.setText(R.string.video_call_ended);
         JsonObject body = new JsonObject();
         body.addProperty("sessionId", roomDetails.sessionId);
@@ -186,6 +255,7 @@ public class TwillioVideoCallActivity extends AppCompatActivity implements Room.
 
     private void showParticipant(RemoteParticipant participant) {
         callStatus.setText(R.string.video_call_connected);
+        participant.setListener(participantListener);
         for (RemoteVideoTrackPublication publication : participant.getRemoteVideoTracks()) {
             if (publication.getRemoteVideoTrack() != null) {
                 publication.getRemoteVideoTrack().addSink((VideoView) findViewById(R.id.remote_video_view));
