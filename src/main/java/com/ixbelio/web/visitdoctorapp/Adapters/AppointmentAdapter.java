@@ -131,7 +131,9 @@ public class AppointmentAdapter extends EpoxyAdapter {
                     addModel(new ChaInfoEpoxyModel_().message(message));
                 }
                 // Runs for every non-null cardType, including unknown types and video cards whose
-                // row is not added yet.
+                // row is not added yet. A row replaced in place keeps its stored position.
+                if (messageIndexes.get(message.messageId) == null
+                        || !(message.cardType.equalsIgnoreCase("documentCard") || message.cardType.equalsIgnoreCase("chatImage")))
                 messageIndexes.put(message.messageId,position);
                 messageIds.add(message.messageId);
             }
