@@ -111,6 +111,7 @@ public class Visit extends Application {
         } else {
             Log.d(TAG, "onCreate: Pubnub UUID Found: " + sessionManager.getUUID());
             sessionManager.setPubnubInitialized(false);
+            return null;
         }
         return initChatClient(false);
     }
