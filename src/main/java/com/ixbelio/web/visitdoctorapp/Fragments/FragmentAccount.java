@@ -424,7 +424,7 @@ public class FragmentAccount extends Fragment implements DoctorAccountView {
         Log.d(TAG, "setProfileData: " + sessionManager.getLastName());
         Log.d(TAG, "setProfileData: " + sessionManager.getDoctorSpecialization());
         ((TextView) view.findViewById(R.id.name)).setText(sessionManager.getFirstName());
-        ((TextView) view.findViewById(R.id.specialization)).setText("");
+        ((TextView) view.findViewById(R.id.specialization)).setText(sessionManager.getDoctorSpecialization());
         ((TextView) view.findViewById(R.id.versionName)).setText("Version 4.0.90");
     }
 
