@@ -25,11 +25,16 @@ public final class IntroSliderFragment extends Fragment{
 
 
     /**
-     * Sets the fields directly and puts nothing in the arguments Bundle, so a fragment made
-     * through the empty constructor starts with msg null, image 0 and position 0.
+     * Sets the fields directly and also puts them in the arguments Bundle, so a fragment re-created
+     * through the empty constructor reads them back in onCreate.
      */
     public static IntroSliderFragment newInstance(int position, String msg, int image) {
         IntroSliderFragment f = new IntroSliderFragment();
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("msg", msg);
+        args.putInt("image", image);
+        f.setArguments(args);
         f.position = position;
         f.msg = msg;
         f.image = image;
@@ -60,6 +65,12 @@ public final class IntroSliderFragment extends Fragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            position = args.getInt("position", position);
+            msg = args.getString("msg", msg);
+            image = args.getInt("image", image);
+        }
 
 
     }
