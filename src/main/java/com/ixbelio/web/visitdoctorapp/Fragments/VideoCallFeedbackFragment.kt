@@ -92,13 +92,14 @@ class VideoCallFeedbackFragment : DialogFragment() {
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.window?.setLayout(
+        val createdDialog = super.onCreateDialog(savedInstanceState)
+        createdDialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
 
-        return super.onCreateDialog(savedInstanceState)
+        return createdDialog
 
     }
 
