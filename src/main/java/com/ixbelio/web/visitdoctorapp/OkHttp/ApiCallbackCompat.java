@@ -39,15 +39,17 @@ public class ApiCallbackCompat implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
 
-        if(emitter!=null)
+        if(emitter!=null) {
         emitter.onNext(new ApiResponse(null,-1,null, null));
-        else if(stringEmitter!=null)
+        emitter.onCompleted();
+        } else if(stringEmitter!=null)
             stringEmitter.onError(e);
 
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        try {
 
 
         // A Config.RESPONSE_CODE_ERROR status becomes an error on whichever emitter is set, and no
@@ -70,12 +72,11 @@ public class ApiCallbackCompat implements Callback {
                     String sentinel = "";
                     // With one Set-Cookie header, that header is the sentinel and auth stays
                     // empty. With two or more, the first is auth and the second is the sentinel.
-                    // With none, get(0) throws IndexOutOfBoundsException, which the catch below
-                    // does not handle.
+                    // With none, both stay empty.
                     List<String> cookies = response.headers("Set-Cookie");
                     if (cookies.size() == 1)
                         sentinel = cookies.get(0);
-                    else {
+                    else if (cookies.size() > 1) {
                         auth = cookies.get(0);
                         sentinel = cookies.get(1);
                     }
@@ -118,7 +119,9 @@ public class ApiCallbackCompat implements Callback {
             stringEmitter.onCompleted();
 
 
+        } finally {
         response.body().close();
+        }
     }
 
     /**
