@@ -47,7 +47,7 @@ public class NewOkHttpRequests {
     private OkHttpClient client;
     public static final MediaType JSON
             = MediaType.parse("application/json; charset=utf-8");
-    private static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/png/jpg");
+    private static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
 
     public static int RESPONSE_CODE_ERROR = 401;
     Context context;
@@ -100,13 +100,13 @@ public class NewOkHttpRequests {
     public static void cancelCallWithTag(OkHttpClient client, String tag) {
 
         for (Call call : client.dispatcher().queuedCalls()) {
-            if (call.request().tag().equals(tag)) {
+            if (call.request().tag() != null && call.request().tag().equals(tag)) {
                 call.cancel();
             }
         }
 
         for (Call call : client.dispatcher().runningCalls()) {
-            if (call.request().tag().equals(tag)) {
+            if (call.request().tag() != null && call.request().tag().equals(tag)) {
                 call.cancel();
 
             }
@@ -135,7 +135,7 @@ public class NewOkHttpRequests {
                     // On a non-2xx status the body is parsed as BaseException, which is thrown if
                     // it has a message; otherwise a generic Exception is thrown.
                     BaseException baseException = Visit.gson.fromJson(txt, BaseException.class);
-                    if (baseException.message != null)
+                    if (baseException != null && baseException.message != null)
                         throw baseException;
                     else
                         throw new Exception("Error occurred");
@@ -174,7 +174,7 @@ public class NewOkHttpRequests {
                     return Visit.gson.fromJson(txt, returnType);
                 } else {
                     BaseException baseException = Visit.gson.fromJson(txt, BaseException.class);
-                    if (baseException.message != null)
+                    if (baseException != null && baseException.message != null)
                         throw baseException;
                     else
                         throw new Exception("Error occurred");
@@ -447,7 +447,7 @@ public class NewOkHttpRequests {
                     return Visit.gson.fromJson(responseBody, returnType);
                 } else {
                     BaseException baseException = Visit.gson.fromJson(responseBody, BaseException.class);
-                    if (baseException.message != null)
+                    if (baseException != null && baseException.message != null)
                         throw baseException;
                     else
                         throw new Exception("Error occurred");
@@ -485,7 +485,7 @@ public class NewOkHttpRequests {
                     return Visit.gson.fromJson(responseBody, returnType);
                 } else {
                     BaseException baseException = Visit.gson.fromJson(responseBody, BaseException.class);
-                    if (baseException.message != null)
+                    if (baseException != null && baseException.message != null)
                         throw baseException;
                     else
                         throw new Exception("Error occurred");
