@@ -23,7 +23,7 @@ public class OkHttpRequests  {
             = MediaType.parse("application/json; charset=utf-8");
     public static final MediaType MEDIA_TYPE_MARKDOWN
             = MediaType.parse("text/x-markdown; charset=utf-8");
-    private static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/png/jpeg/jpg");
+    private static final MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
     /**
      * All three start empty. ApiCallbackCompat fills them through setAuth on the instance held by
      * the application.
@@ -50,13 +50,13 @@ public class OkHttpRequests  {
     public static void cancelCallWithTag(OkHttpClient client, String tag) {
 
         for (Call call : client.dispatcher().queuedCalls()) {
-            if (call.request().tag().equals(tag)) {
+            if (call.request().tag() != null && call.request().tag().equals(tag)) {
                 call.cancel();
             }
         }
 
         for (Call call : client.dispatcher().runningCalls()) {
-            if (call.request().tag().equals(tag)) {
+            if (call.request().tag() != null && call.request().tag().equals(tag)) {
                 call.cancel();
 
             }
