@@ -105,6 +105,7 @@ class CompleteAndCancelConsultationDialog : DialogFragment() {
 							isCancel = true
 							surgeryTextView.visibility = View.GONE
 							radioGroup2.visibility = View.GONE
+							surgeryTypeSpinner.visibility = View.GONE
 						}
 					}
 				}
