@@ -67,8 +67,8 @@ public abstract class CheckBoxEpoxyModel extends EpoxyModelWithHolder<CheckBoxEp
                 }
             });
 
-            // Inserting at index 0 reverses the order: options [A, B, C] appear as C, B, A.
-            holder.parent.addView(checkBox, 0, new LinearLayout.LayoutParams(
+            // Appending keeps the order: options [A, B, C] appear as A, B, C.
+            holder.parent.addView(checkBox, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
             ));
