@@ -48,7 +48,7 @@ public abstract class ConsultationEpoxyModel extends EpoxyModelWithHolder<Consul
         // The long literal keeps the product in long arithmetic: 1,700,000,000 s becomes
         // 1,700,000,000,000 ms without wrapping. The local time zone is used.
         consultationCalendar.setTimeInMillis(consultation.createdAt * 1000L);
-        String date = DateFormat.format("dd-MM-yyyy hh:mm", consultationCalendar).toString();
+        String date = DateFormat.format("dd-MM-yyyy hh:mm a", consultationCalendar).toString();
         holder.date.setText(date);
 
         // Holders are recycled, so labels from an earlier bind must be removed or they would pile
