@@ -37,6 +37,7 @@ public abstract class EditTextEpoxyModel extends EpoxyModelWithHolder<EditTextEp
     @Override
     public void bind(EditTextEpoxyHolder holder) {
 
+        holder.details.removeTextChangedListener(holder.watcher);
         // Needs optionGroup and a non-empty options list; an empty list throws here.
         holder.details.setText(optionGroup.options.get(0).answer);
         // Added after setText, so the initial text is not reported back as an edit.
