@@ -30,9 +30,11 @@ public abstract class FileMessageEpoxyModel extends EpoxyModelWithHolder<FileMes
 
     @Override
     public void bind(FileMessageHolder holder) {
-        // A missing or empty name leaves the text as the layout or an earlier bind set it.
+        // A missing or empty name clears the text.
         if (message.documentFileName != null && !message.documentFileName.isEmpty()) {
             holder.fileName.setText(message.documentFileName);
+        } else {
+            holder.fileName.setText("");
         }
         holder.fileSize.setVisibility(View.GONE);
         // Tapping opens documentUrl through ACTION_VIEW. Nothing happens while the URL is missing
