@@ -34,21 +34,33 @@ public abstract class FollowUpCardEpoxyModel extends EpoxyModelWithHolder<Follow
     @EpoxyAttribute
     PubnubMessage message;
 
+    private CompositeSubscription compositeSubscription;
+
     @Override
     public void bind(FollowUpCardEpoxyHolder holder) {
         // Status and title are filled in later from a network reply, while the date is set at
         // once.
+        holder.subscriptions.clear();
+        holder.status.setText("");
+        holder.title.setText("");
         getStatus(holder.status, holder.title);
+        holder.subscriptions.add(compositeSubscription);
         holder.date.setText(message.followUpDate);
+    }
+
+    @Override
+    public void unbind(FollowUpCardEpoxyHolder holder) {
+        super.unbind(holder);
+        holder.subscriptions.clear();
     }
 
     /**
      * Fetches the invite by message.inviteId on the io scheduler and writes the result on the main
-     * thread. On error the views keep whatever text they held before.
+     * thread. On error the views stay empty.
      */
     private void getStatus(TextView status, TextView title) {
 
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
+        compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(NewOkHttpRequests.getRequest(Api.FOLLOWUP_INVITE(
                         message.inviteId),
                 ResponseFollowUp.class)
@@ -83,6 +95,8 @@ public abstract class FollowUpCardEpoxyModel extends EpoxyModelWithHolder<Follow
 
         @BindView(R.id.status)
         TextView status;
+
+        final CompositeSubscription subscriptions = new CompositeSubscription();
 
         @Override
         protected void bindView(@NonNull View view) {
