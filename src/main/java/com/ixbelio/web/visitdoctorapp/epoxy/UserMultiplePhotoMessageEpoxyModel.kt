@@ -98,6 +98,9 @@ abstract class UserMultiplePhotoMessageEpoxyModel :
                     viewList.get(1).setImageURI(Uri.parse(doctorImages[1].first))
                     viewList.get(2).setImageURI(Uri.parse(doctorImages[2].first))
                     viewList.get(3).setImageURI(Uri.parse(doctorImages[3].first))
+                    holder.imageLayout4.visibility = View.VISIBLE
+                    viewList[2].visibility = View.VISIBLE
+                    viewList[1].visibility = View.VISIBLE
                     holder.moreTv.visibility = View.VISIBLE
                     holder.moreTv.text = "+ " + (doctorImages.size - 4)
                 }
@@ -124,8 +127,12 @@ abstract class UserMultiplePhotoMessageEpoxyModel :
                 appointmentInterface.openImage(doctorImages[3].second)
             }
 
+            viewList[1].visibility = if (doctorImages.size > 1) View.VISIBLE else View.GONE
+            viewList[2].visibility = if (doctorImages.size > 2) View.VISIBLE else View.GONE
+            holder.imageLayout4.visibility = if (doctorImages.size > 3) View.VISIBLE else View.GONE
+
             // Only the first four images are loaded; the rest appear only in the moreTv count.
-            for (i in 0..3) {
+            for (i in 0 until minOf(4, doctorImages.size)) {
                 com.squareup.picasso.Picasso.with(holder.time.context)
                     .load(doctorImages[i].first)
                     .transform(mTransformationBorder)
