@@ -96,6 +96,7 @@ public abstract class UserPhotoMessageEpoxyModel extends EpoxyModelWithHolder<Us
         if (message.filePreviewUrl == null || message.filePreviewUrl.isEmpty()) {
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.time.setText("Uploading...");
+            Picasso.with(holder.imageView.getContext()).cancelRequest(holder.imageView);
             holder.imageView.setImageBitmap(getRoundedCornerBitmap(message.bitmap,10));
             return;
         }
