@@ -98,10 +98,11 @@ public class UserData implements Serializable {
             if (jsonObject.has("doctor")) {
                 UserInfo userInfo = UserInfo.parseJsonObject(jsonObject.getJSONObject("doctor"));
                 userData.setUserInfo(userInfo);
-                // This is read after setUserInfo, so a missing key leaves userInfo attached but
-                // skips isActive and referral.
-                String channelGroup = jsonObject.getString("pubnubChannelGroup");
-                userInfo.setChannelGroup(channelGroup);
+                // This is read after setUserInfo; a missing key leaves the channel group unset.
+                if (jsonObject.has("pubnubChannelGroup")) {
+                    String channelGroup = jsonObject.getString("pubnubChannelGroup");
+                    userInfo.setChannelGroup(channelGroup);
+                }
 
             }
             if (jsonObject.has("isActive")) {
