@@ -328,6 +328,8 @@ public class AddPrescriptionPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        addPrescriptionInterface.removeLoader(false);
+                        addPrescriptionInterface.showError("Request failed");
                     }
                 }));
 
@@ -385,6 +387,10 @@ public class AddPrescriptionPresenter {
                 subscribe(new Action1<ResponseAddMedcine>() {
                     @Override
                     public void call(final ResponseAddMedcine responseAddMedcine) {
+                        if (responseAddMedcine.message.equalsIgnoreCase("serverError")) {
+                            addPrescriptionInterface.showError(responseAddMedcine.errorMessage);
+                            return;
+                        }
                         selected.get(0).medicineId = responseAddMedcine.medicineId;
 
                         // The new id and the selected labs go to the view first. Labs are not
@@ -409,6 +415,8 @@ public class AddPrescriptionPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        addPrescriptionInterface.removeLoader(false);
+                        addPrescriptionInterface.showError("Request failed");
                     }
                 }));
     }
@@ -557,7 +565,9 @@ public class AddPrescriptionPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        throwable.printStackTrace();
+                        addPrescriptionInterface.removeLoader(false);
+                        addPrescriptionInterface.showError("Request failed");
                     }
                 }));
 
