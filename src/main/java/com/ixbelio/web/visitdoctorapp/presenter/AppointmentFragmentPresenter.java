@@ -121,7 +121,7 @@ public class AppointmentFragmentPresenter {
                             appointmentInterface.rescheduledSuccessfully(datetime);
                         }
                     }
-                }));
+                }, throwable -> throwable.printStackTrace()));
 
     }
 }
