@@ -90,15 +90,16 @@ public class LabTestPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Request failures are printed here and make no interface call.
+                        // Request failures are printed here and reported through the interface.
                         throwable.printStackTrace();
+                        searchInterface.showToast("Could not add test to cart. Please try again.");
                     }
                 }));
     }
 
     /**
-     * prescriptionId goes into the URL and labId into the body; only a "serverError" reply is
-     * surfaced.
+     * prescriptionId goes into the URL and labId into the body; a "serverError" reply or a request
+     * failure is surfaced.
      */
     public void removeLabTest(int labId, int prescriptionId) {
         JsonObject jsonObject = new JsonObject();
@@ -126,6 +127,8 @@ public class LabTestPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        searchInterface.showToast("Could not remove test. Please try again.");
                     }
                 }));
     }
