@@ -275,6 +275,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             OkHttpRequests.cancelCallWithTag(okHttpRequests.getClient(), TAG);
         } catch (NullPointerException ignored) {
         }
+        loginPresenter.disposeOffTheRxSubs();
         super.onDestroy();
     }
 

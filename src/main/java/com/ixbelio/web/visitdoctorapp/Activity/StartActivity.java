@@ -204,6 +204,8 @@ public class StartActivity extends BaseActivity implements LoginView {
         } catch (NullPointerException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
+        // Null when this copy finished at once in onCreate.
+        if (loginPresenter != null) loginPresenter.disposeOffTheRxSubs();
         super.onDestroy();
     }
 

@@ -127,6 +127,7 @@ public class LoginPresenter extends BasePresenter {
         if (method != LOGIN_DETAILS && method != NATIVE_LOGIN && obj == null) {
             // do nothing
         } else {
+            compositeSubscription.add(registerSubscriber);
             result.flatMap(new Func1<JSONObject, Observable<UserData>>() {
                 @Override
                 public Observable<UserData> call(JSONObject jsonObject) {
