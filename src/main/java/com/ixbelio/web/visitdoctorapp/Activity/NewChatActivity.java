@@ -297,6 +297,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
     @Override
     protected void onDestroy() {
         subscriptions.unsubscribe();
+        summaryPresenter.onDestroy();
         super.onDestroy();
     }
 

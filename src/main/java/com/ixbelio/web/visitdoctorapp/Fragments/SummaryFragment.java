@@ -71,6 +71,12 @@ public class SummaryFragment extends Fragment implements SummaryInterface {
     }
 
     @Override
+    public void onDestroyView() {
+        summaryPresenter.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showMessage(String err) {
         // A failed load ends the spinner and shows the reason in the empty-state area.
         progressBar.setVisibility(View.GONE);

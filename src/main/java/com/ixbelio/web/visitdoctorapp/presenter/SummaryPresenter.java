@@ -29,6 +29,14 @@ public class SummaryPresenter {
     }
 
     /**
+     * Drops every pending request so that no callback reaches the view once its screen is
+     * destroyed.
+     */
+    public void onDestroy() {
+        requestSubscriptions.clear();
+    }
+
+    /**
      * The summary as this doctor sees it: the doctor id is the summary type of the path.
      */
     public void getSummary(int consultationId, String doctorId) {
