@@ -545,7 +545,9 @@ public class SlidingWindowAnimation {
         mClosingAnimation = buildClosingAnimation();
 
         try {
-            setUpSelectableViews(builder.qPoolData, builder.context);
+            if (builder.qPoolData != null) {
+                setUpSelectableViews(builder.qPoolData, builder.context);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
