@@ -154,6 +154,8 @@ public class MedicineSearchActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                initSearchNeedle();
             }
 
             @Override
@@ -164,5 +166,11 @@ public class MedicineSearchActivity extends AppCompatActivity {
                 adapter.addSearchResult(s.result, s.result.size() + " Search Results");
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        needleSearchSub.unsubscribe();
+        super.onDestroy();
     }
 }
