@@ -253,8 +253,8 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
             Intent intent = new Intent(AddPrescriptionActivity.this, SearchSymptomActivity.class);
             intent.putExtra("consultationId", consultationId);
             intent.putExtra("prescriptionId", prescriptionId);
-            // Request code 3432 is matched in onActivityResult to reload the symptom list.
-            startActivityForResult(intent, 3432);
+            // The request code is matched in onActivityResult to reload the symptom list.
+            startActivityForResult(intent, SearchSymptomActivity.REQUEST_CODE);
 
         });
 
@@ -419,7 +419,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
             // Only a successful return refreshes; a cancelled symptom search leaves the list as
             // is.
-            if (requestCode == 3432) {
+            if (requestCode == SearchSymptomActivity.REQUEST_CODE) {
                 symptomPresenter.getAllSymptom(consultationId);
             }
         }

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         dialog.setMessage("Logging in...");
         dialog.show();
 
-        loginPresenter.setMethod(0);
+        loginPresenter.setMethod(LoginPresenter.NATIVE_LOGIN);
         loginPresenter.authenticateUser();
 
     }
@@ -194,9 +194,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
         btnLogin.setEnabled(true);
         dialog.dismiss();
 
-        if (errorCode == 1000) {
+        if (errorCode == LoginPresenter.NETWORK_ISSUE) {
             showSnackbar("Unable to connect to the network", "Ok");
-        } else if (10000 == errorCode) {
+        } else if (LoginPresenter.OTHER_ISSUE == errorCode) {
             showSnackbar(msg, "ok");
         }
     }

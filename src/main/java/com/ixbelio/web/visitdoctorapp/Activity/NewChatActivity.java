@@ -355,9 +355,9 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 4444 is forwarded. Every attached fragment receives it, so each
+        // Only the tools' request code is forwarded. Every attached fragment receives it, so each
         // fragment must check the code itself.
-        if (requestCode == 4444) {
+        if (requestCode == AppointmentFragment.TOOLS_REQUEST) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
 

@@ -247,7 +247,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         // Progress goes from 0 to 600 linearly over 120 s, which is 5 units per second, matching
         // the 120-second countdown.
         ObjectAnimator anim = ObjectAnimator.ofInt(progressBar, "progress", 0, 600);
-        anim.setDuration(120000);
+        anim.setDuration(Config.NEW_REQUEST_TIMER_DURATION);
         anim.setInterpolator(new LinearInterpolator());
         anim.start();
         ((TextView) findViewById(R.id.remaining_time)).setText(120 + "");

@@ -59,12 +59,12 @@ public class StartActivity extends BaseActivity implements LoginView {
     boolean fromPush;
 
     /**
-     * doctorId must already be read (non-null) before this is called. An empty id selects method
-     * 0, any other id selects 5.
+     * doctorId must already be read (non-null) before this is called. An empty id selects
+     * NATIVE_LOGIN, any other id selects LOGIN_DETAILS.
      */
     private void initThePresenter() {
         loginPresenter = new LoginPresenter(this, this)
-                .setMethod(doctorId.equals("") ? 0 : 5)
+                .setMethod(doctorId.equals("") ? LoginPresenter.NATIVE_LOGIN : LoginPresenter.LOGIN_DETAILS)
                 .setLoginModel(new LoginModel());
     }
 
@@ -87,8 +87,8 @@ public class StartActivity extends BaseActivity implements LoginView {
                     }
                 } else if (relogin) {
                     LogUtils.LOGD("destroyActivity", "relogin");
-                    // A relogin always uses method 5, whatever was set at creation.
-                    loginPresenter.setMethod(5);
+                    // A relogin always uses LOGIN_DETAILS, whatever was set at creation.
+                    loginPresenter.setMethod(LoginPresenter.LOGIN_DETAILS);
                     loginPresenter.authenticateUser();
                 }
 
@@ -100,9 +100,9 @@ public class StartActivity extends BaseActivity implements LoginView {
 
     @Override
     public void handleFailure(int ERROR_CODE, String message) {
-        // Only error code 1000 offers a retry. The action text is "ok", so the Update branch is
+        // Only NETWORK_ISSUE offers a retry. The action text is "ok", so the Update branch is
         // never taken from here.
-        if (ERROR_CODE == 1000) {
+        if (ERROR_CODE == LoginPresenter.NETWORK_ISSUE) {
             showSnackbar("Unable to connect due to network issue", "ok", true);
         } else {
             showSnackbar("Something went wrong. Please try again later.", "ok", false);
@@ -221,7 +221,7 @@ public class StartActivity extends BaseActivity implements LoginView {
             startActivity(new Intent(this, IntroActivity.class));
             finish();
         } else {
-            loginPresenter.setMethod(5);
+            loginPresenter.setMethod(LoginPresenter.LOGIN_DETAILS);
             loginPresenter.authenticateUser();
         }
     }

@@ -75,7 +75,7 @@ import java.util.TimeZone;
  */
 public class AppointmentFragment extends Fragment implements AppointmentInterface, CancelAppoinmentInterface {
 
-    static final int TOOLS_REQUEST = 4444;
+    public static final int TOOLS_REQUEST = 4444;
 
     ConsultationInfo consultationInfo;
     User user;

@@ -9,6 +9,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.OkHttpResponseAndJSONObjectRequestListener;
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.ixbelio.web.visitdoctorapp.Application.Visit;
+import com.ixbelio.web.visitdoctorapp.config.Config;
 import com.ixbelio.web.visitdoctorapp.model.BaseException;
 import com.google.gson.JsonObject;
 import com.rxandroidnetworking.RxANRequest;
@@ -282,7 +283,7 @@ public class NewOkHttpRequests {
                                         authToken = response.header("Authorization");
                                         Visit.getInstance().getSessionManager().setAuthToken(authToken);
                                         emitter.onNext(okHttpResponse);
-                                    } else if (response.code() == 401) {
+                                    } else if (response.code() == Config.RESPONSE_CODE_ERROR) {
                                         new JSONObject().put("error", "Please enter valid credentials");
                                         emitter.onNext(okHttpResponse);
                                     } else {
@@ -428,7 +429,7 @@ public class NewOkHttpRequests {
             @Override
             public P call() throws Exception {
 
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+                RequestBody requestBody = RequestBody.create(JSON, body);
 
                 Request request = addHeadersToBuilder(
                         new Request.Builder()
@@ -466,7 +467,7 @@ public class NewOkHttpRequests {
             @Override
             public P call() throws Exception {
 
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+                RequestBody requestBody = RequestBody.create(JSON, body);
 
                 Request request = addHeadersToBuilder(
                         new Request.Builder()

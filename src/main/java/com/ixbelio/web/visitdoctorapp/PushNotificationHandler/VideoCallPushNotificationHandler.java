@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 import com.ixbelio.web.visitdoctorapp.Activity.NewRequestActivity;
 import com.ixbelio.web.visitdoctorapp.R;
 import com.ixbelio.web.visitdoctorapp.VideoChat.VideoPushNotificationChannelCreator;
+import com.ixbelio.web.visitdoctorapp.config.Config;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +60,7 @@ public class VideoCallPushNotificationHandler extends PushNotificationHandler {
                     .setContentIntent(open)
                     .setFullScreenIntent(open, true)
                     .addAction(0, context.getString(R.string.new_request_accept), acceptIntent)
-                    .setTimeoutAfter(120000)
+                    .setTimeoutAfter(Config.NEW_REQUEST_TIMER_DURATION)
                     .setAutoCancel(true);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(appointmentId, builder.build());

@@ -2,6 +2,7 @@ package com.ixbelio.web.visitdoctorapp.model;
 
 import com.ixbelio.web.visitdoctorapp.config.Api;
 import com.ixbelio.web.visitdoctorapp.presenter.BasePresenter;
+import com.ixbelio.web.visitdoctorapp.presenter.LoginPresenter;
 
 public class LoginModel extends BasePresenter {
 
@@ -15,17 +16,17 @@ public class LoginModel extends BasePresenter {
     private String signupLoginUrl;
 
     /**
-     * Only types 0 and 5 set the URL. Any other value leaves signupLoginUrl unchanged, which is
+     * Only NATIVE_LOGIN and LOGIN_DETAILS set the URL. Any other value leaves signupLoginUrl unchanged, which is
      * null if it was never set.
      */
     public void setLoginMethodUrl(int type) {
 
         switch (type) {
-            case 0:
+            case LoginPresenter.NATIVE_LOGIN:
                 signupLoginUrl = Api.LOGIN;
                 break;
 
-            case 5:
+            case LoginPresenter.LOGIN_DETAILS:
                 signupLoginUrl = Api.LOGIN_INFO;
                 break;
 

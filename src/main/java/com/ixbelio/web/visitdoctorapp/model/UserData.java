@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.ixbelio.web.visitdoctorapp.Application.Visit;
 import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
+import com.ixbelio.web.visitdoctorapp.presenter.LoginPresenter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public class UserData implements Serializable {
 
         this.authenticationMethod = authenticationMethod;
 
-        if (authenticationMethod == 3) {
+        if (authenticationMethod == LoginPresenter.SIGN_UP) {
             infoInComplete = true;
             // A fresh map replaces any earlier one, so prior flags are dropped.
             infoNotAvailable = new HashMap<>();
