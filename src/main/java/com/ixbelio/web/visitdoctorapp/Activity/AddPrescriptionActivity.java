@@ -720,12 +720,12 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
      * Each load clears and redraws all symptom rows; inserting at 0 shows them in reverse order.
      */
     @Override
-    public void showSymptom(ResponseSymptom responseQuestion) {
+    public void showSymptom(ResponseSymptom responseSymptom) {
 
         symptoms.clear();
         parentSymptom.removeAllViews();
 
-        symptoms.addAll(responseQuestion.data);
+        symptoms.addAll(responseSymptom.data);
 
         Log.i("symptomList", "" + symptoms);
 

@@ -110,13 +110,13 @@ public class CancelConsultationActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCart>() {
                     @Override
-                    public void call(ResponseCart modal) {
+                    public void call(ResponseCart response) {
                         progressDialog.dismiss();
-                        if (modal.message.equalsIgnoreCase("success")) {
+                        if (response.message.equalsIgnoreCase("success")) {
                             Toast.makeText(CancelConsultationActivity.this, "Consultation cancelled", Toast.LENGTH_LONG).show();
                             finish();
-                        } else if (modal.errorMessage != null) {
-                            Toast.makeText(CancelConsultationActivity.this, modal.errorMessage, Toast.LENGTH_LONG).show();
+                        } else if (response.errorMessage != null) {
+                            Toast.makeText(CancelConsultationActivity.this, response.errorMessage, Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -98,9 +98,9 @@ public class DoctorLogin {
                         @Override
                         public void run() {
                             try {
-                                JSONObject jbj = new JSONObject(res);
-                                JSONObject jObj = jbj.getJSONObject("profileInfo");
-                                sessionManager.setDoctorProfileDetails(jObj.toString());
+                                JSONObject responseJson = new JSONObject(res);
+                                JSONObject profileInfo = responseJson.getJSONObject("profileInfo");
+                                sessionManager.setDoctorProfileDetails(profileInfo.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -159,11 +159,11 @@ public class MedicineSearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onNext(ResponseMedicine s) {
+            public void onNext(ResponseMedicine response) {
                 progressBar.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 // The label is the result count, e.g. 12 results gives "12 Search Results".
-                adapter.addSearchResult(s.result, s.result.size() + " Search Results");
+                adapter.addSearchResult(response.result, response.result.size() + " Search Results");
             }
         };
     }

@@ -167,19 +167,19 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
                 // Guards against showing a dialog on a finishing activity, which would fail to
                 // attach to its window.
                 if (!isFinishing()) {
-                    View inflater = View.inflate(NewChatActivity.this, R.layout.dialog_request_call, null);
+                    View dialogView = View.inflate(NewChatActivity.this, R.layout.dialog_request_call, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(NewChatActivity.this);
-                    builder.setView(inflater);
+                    builder.setView(dialogView);
                     // Kept in a field so the cancel button can dismiss it and the presenter can
                     // receive it. Each tap replaces the previous dialog.
                     dialog = builder.create();
-                    inflater.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
                         }
                     });
-                    inflater.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+                    dialogView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -482,9 +482,9 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
                 })
                 .subscribe(new Action1<ResponseCart>() {
                     @Override
-                    public void call(ResponseCart modal) {
+                    public void call(ResponseCart response) {
 
-                        if (modal.message.equalsIgnoreCase("success")) {
+                        if (response.message.equalsIgnoreCase("success")) {
                             if (sendPostData) {
                                 // Responsibility for dismissing progressDialog passes to
                                 // sendPostConsultationData.
@@ -494,8 +494,8 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
                                 NewChatActivity.this.finish();
                             }
                         } else {
-                            if (modal.errorMessage != null) {
-                                Toast.makeText(NewChatActivity.this, modal.errorMessage, Toast.LENGTH_LONG).show();
+                            if (response.errorMessage != null) {
+                                Toast.makeText(NewChatActivity.this, response.errorMessage, Toast.LENGTH_LONG).show();
                             }
                             progressDialog.dismiss();
                         }
@@ -567,13 +567,13 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
                 })
                 .subscribe(new Action1<ResponseCart>() {
                     @Override
-                    public void call(ResponseCart modal) {
+                    public void call(ResponseCart response) {
 
-                        if (modal.message.equalsIgnoreCase("success")) {
+                        if (response.message.equalsIgnoreCase("success")) {
                             NewChatActivity.this.finish();
                         } else {
-                            if (modal.errorMessage != null) {
-                                Toast.makeText(NewChatActivity.this, modal.errorMessage, Toast.LENGTH_LONG).show();
+                            if (response.errorMessage != null) {
+                                Toast.makeText(NewChatActivity.this, response.errorMessage, Toast.LENGTH_LONG).show();
                             }
                         }
 

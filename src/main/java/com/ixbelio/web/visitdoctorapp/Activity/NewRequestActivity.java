@@ -71,7 +71,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
     private SessionManager sessionManager;
     OkHttpRequests okHttpRequests;
     private String message;
-    private Visit CustomApp;
+    private Visit visit;
     private NotificationBroadcastReceiver myReceiver;
     /**
      * Set once the answer (or the timeout's decline) is sent, so that a resume does not restart the
@@ -350,8 +350,8 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_request);
 
-        CustomApp = (Visit) getApplication();
-        sessionManager = CustomApp.getSessionManager();
+        visit = (Visit) getApplication();
+        sessionManager = visit.getSessionManager();
         // These flags let the request show over the lock screen and wake the display.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                 | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON

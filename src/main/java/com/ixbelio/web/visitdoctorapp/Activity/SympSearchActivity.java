@@ -66,9 +66,9 @@ public class SympSearchActivity extends AppCompatActivity {
                 .debounce(1500, TimeUnit.MILLISECONDS)
                 .switchMap(new Func1<String, Observable<ResponseSymptom>>() {
                     @Override
-                    public Observable<ResponseSymptom> call(String mobile) {
+                    public Observable<ResponseSymptom> call(String query) {
                         return NewOkHttpRequests
-                                .getRequest(Api.SEARCH_SYMP(mobile), ResponseSymptom.class)
+                                .getRequest(Api.SEARCH_SYMP(query), ResponseSymptom.class)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .onErrorResumeNext(new Func1<Throwable, Observable<ResponseSymptom>>() {

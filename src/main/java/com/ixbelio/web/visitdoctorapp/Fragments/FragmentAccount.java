@@ -201,20 +201,20 @@ public class FragmentAccount extends Fragment implements DoctorAccountView {
                     if(Visit.getInstance().getSessionManager().getInHouseDoctor()) {
                         // The message is handed back to onSuccessfulLogout and must match the text
                         // it compares against.
-                        logoutDoctor(Api.IN_HOUSE_IN_ACTIVE, "You are inactive");
+                        changeActiveState(Api.IN_HOUSE_IN_ACTIVE, "You are inactive");
                     }
                     else {
-                        logoutDoctor(Api.DOCTOR_IN_ACTIVE, "You are inactive");
+                        changeActiveState(Api.DOCTOR_IN_ACTIVE, "You are inactive");
                     }
                 }
                 else{
                     // make request to doctor active end point
                     AmplitudeTracker.trackEvent("Go Active",jsonObject);
                     if(Visit.getInstance().getSessionManager().getInHouseDoctor()) {
-                        logoutDoctor(Api.IN_HOUSE_ACTIVE, "You are active");
+                        changeActiveState(Api.IN_HOUSE_ACTIVE, "You are active");
                     }
                     else {
-                        logoutDoctor(Api.DOCTOR_ACTIVE, "You are active");
+                        changeActiveState(Api.DOCTOR_ACTIVE, "You are active");
                     }
                 }
 
@@ -289,10 +289,9 @@ public class FragmentAccount extends Fragment implements DoctorAccountView {
 
 
     /**
-     * Despite the name, this changes the active state. The message given here comes back to
-     * onSuccessfulLogout and selects the new state.
+     * The message given here comes back to onSuccessfulLogout and selects the new state.
      */
-    private void logoutDoctor(String endPoint,String message){
+    private void changeActiveState(String endPoint,String message){
         dialog.setTitle("Please wait");
         dialog.setMessage("Changing Status...");
         dialog.setCancelable(false);

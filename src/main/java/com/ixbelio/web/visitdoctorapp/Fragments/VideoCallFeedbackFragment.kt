@@ -127,8 +127,8 @@ class VideoCallFeedbackFragment : DialogFragment() {
         // Any rating change enables submit and shows the tag panel. Each star band rewrites the
         // tag texts and which of the five tags are visible.
         binding.ratingBar.onRatingBarChangeListener =
-            RatingBar.OnRatingBarChangeListener { _, p1, _ ->
-                rating = p1.toInt()
+            RatingBar.OnRatingBarChangeListener { _, stars, _ ->
+                rating = stars.toInt()
 
                 // The tag texts change with the rating, so earlier selections are dropped.
                 listOf(binding.tagsParent.reasonOneTextView, binding.tagsParent.reasonTwoTextView,
@@ -142,7 +142,7 @@ class VideoCallFeedbackFragment : DialogFragment() {
 
                 // Covers 1 and 2 stars and anything between 0 and 3. A rating of 0 matches no
                 // branch and leaves the tags as they were.
-                if (p1 > 0 && p1 < 3) {
+                if (stars > 0 && stars < 3) {
 
                     binding.tagsParent.reasonOneTextView.visibility = View.VISIBLE
                     binding.tagsParent.reasonTwoTextView.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class VideoCallFeedbackFragment : DialogFragment() {
                     binding.tagsParent.reasonThreeTextView.text = "Call ended unexpectedly"
                     binding.tagsParent.reasonFourTextView.text =
                         "The other side could not hear/see me"
-                } else if (p1 == 3f) {
+                } else if (stars == 3f) {
                     binding.tagsParent.reasonOneTextView.visibility = View.VISIBLE
                     binding.tagsParent.reasonTwoTextView.visibility = View.VISIBLE
                     binding.tagsParent.reasonThreeTextView.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class VideoCallFeedbackFragment : DialogFragment() {
                     binding.tagsParent.reasonThreeTextView.text = "Image quality was poor"
                     binding.tagsParent.reasonFourTextView.text = "Audio quality was poor"
                     binding.tagsParent.reasonFiveTextView.text = "Call ended unexpectedly"
-                } else if (p1 == 4f) {
+                } else if (stars == 4f) {
 
                     binding.tagsParent.reasonOneTextView.visibility = View.VISIBLE
                     binding.tagsParent.reasonTwoTextView.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class VideoCallFeedbackFragment : DialogFragment() {
 
                     binding.tagsParent.reasonOneTextView.text = "Video quality was not perfect"
                     binding.tagsParent.reasonTwoTextView.text = "Audio quality was not perfect"
-                } else if (p1 == 5f) {
+                } else if (stars == 5f) {
                     binding.tagsParent.reasonOneTextView.visibility = View.GONE
                     binding.tagsParent.reasonTwoTextView.visibility = View.GONE
                     binding.tagsParent.reasonThreeTextView.visibility = View.GONE

@@ -4,7 +4,7 @@ import com.ixbelio.web.visitdoctorapp.model.OptionGroup;
 
 public interface AddSymptomInterface {
     /**
-     * Reports a chosen option group with its list position and quantity.
+     * Reports a question's changed option group with the question's id and list index.
      */
-    public void addOption(int position, OptionGroup optionGroup, int quantity);
+    public void addOption(int questionId, OptionGroup optionGroup, int index);
 }

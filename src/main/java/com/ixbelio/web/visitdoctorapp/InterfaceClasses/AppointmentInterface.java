@@ -1,14 +1,15 @@
 package com.ixbelio.web.visitdoctorapp.InterfaceClasses;
 
 public interface AppointmentInterface {
-    void openImage(String profilePic);
+    void openImage(String url);
 
     void cancelledSuccessfully();
 
     void rescheduledSuccessfully(long timeStamp);
 
     /**
-     * Carries two separate message strings besides the id, flag and timestamp.
+     * Carries the card's message id and who cancelled the call besides the consultation id, the
+     * cancelled flag and the timestamp.
      */
-    void setCancellationStatus(int appointmentId, boolean cancellable, String message, long timeStamp, String message1);
+    void setCancellationStatus(int consultationId, boolean cancelled, String messageId, long timeStamp, String cancelledBy);
 }

@@ -1,10 +1,10 @@
 package com.ixbelio.web.visitdoctorapp.InterfaceClasses;
 
 public interface CancelAppoinmentInterface {
-    public void getScheduleStatus(int appointmentId, String s, long timeStamp);
+    public void getScheduleStatus(int scheduleId, String messageId, long timeStamp);
 
     /**
-     * Passes both the appointment id and the consultation id, plus the patient name and time.
+     * Passes the consultation id and the schedule id, plus the card's message id and time.
      */
-    public void showCancelCallDialog(int appointmentId, int consultationId, String patientName, long timeStamp);
+    public void showCancelCallDialog(int consultationId, int scheduleId, String messageId, long timeStamp);
 }

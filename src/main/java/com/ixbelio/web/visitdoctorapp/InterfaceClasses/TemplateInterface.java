@@ -1,12 +1,12 @@
 package com.ixbelio.web.visitdoctorapp.InterfaceClasses;
 
 /**
- * Each action names a template by its list position. Edit and send also carry a flag.
+ * Each action names a template by its id. Edit and send also carry its isPublic flag.
  */
 public interface TemplateInterface {
-    public void deleteTemplate(int position);
+    public void deleteTemplate(int templateId);
 
-    public void ediTemplate(int position, boolean status);
+    public void ediTemplate(int templateId, boolean isPublic);
 
-    public void sendTemplate(int position, boolean status);
+    public void sendTemplate(int templateId, boolean isPublic);
 }

@@ -30,7 +30,7 @@ public class AppointmentFragmentPresenter {
      * The cancellation is always recorded as made by "specialist". On a "success" message,
      * ignoring case, the reschedule status is fetched so the view can update.
      */
-    public void cancelRescheduledCall(int consultationId, int appointmentPos, String status, long rescheduledDateTime) {
+    public void cancelRescheduledCall(int consultationId, int scheduleId, String messageId, long rescheduledDateTime) {
         JsonObject data = new JsonObject();
         data.addProperty("consultationId", consultationId);
         data.addProperty("cancelledBy", "specialist");
@@ -54,7 +54,7 @@ public class AppointmentFragmentPresenter {
                     @Override
                     public void call(ResponseSummary responseSummary) {
                         if (responseSummary.message.equalsIgnoreCase("success")) {
-                            getRescheduleStatus(consultationId, status, rescheduledDateTime);
+                            getRescheduleStatus(consultationId, messageId, rescheduledDateTime);
                         }
                     }
                 }, throwable -> throwable.printStackTrace()));
@@ -62,10 +62,10 @@ public class AppointmentFragmentPresenter {
 
     /**
      * Unlike the other checks here, this message compare is case-sensitive, and a null response is
-     * skipped. status and rescheduledDateTime are passed through unchanged, together with the
+     * skipped. messageId and rescheduledDateTime are passed through unchanged, together with the
      * server's isCancelled and cancelledBy.
      */
-    public void getRescheduleStatus(int consultationID, String status, long rescheduledDateTime) {
+    public void getRescheduleStatus(int consultationID, String messageId, long rescheduledDateTime) {
         subscriptions.add(NewOkHttpRequests.getRequest(Api.RESCHEDULE_STATUS(consultationID),
                 RescheduleStatus.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -84,7 +84,7 @@ public class AppointmentFragmentPresenter {
                     @Override
                     public void call(RescheduleStatus rescheduleStatus) {
                         if (rescheduleStatus != null && rescheduleStatus.message.equals("success")) {
-                            appointmentInterface.setCancellationStatus(consultationID, rescheduleStatus.isCancelled, status, rescheduledDateTime, rescheduleStatus.cancelledBy);
+                            appointmentInterface.setCancellationStatus(consultationID, rescheduleStatus.isCancelled, messageId, rescheduledDateTime, rescheduleStatus.cancelledBy);
                         }
                     }
                 }, throwable -> throwable.printStackTrace()));

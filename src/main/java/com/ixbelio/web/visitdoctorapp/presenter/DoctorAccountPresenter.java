@@ -50,9 +50,9 @@ public class DoctorAccountPresenter extends BasePresenter {
 
     /**
      * Posts {"source":"ANDROID"} to url. Only a response whose "message" is exactly "success"
-     * counts as success, and logoutStatus is then handed back to the view unchanged.
+     * counts as success, and statusMessage is then handed back to the view unchanged.
      */
-    public void changeState(final String url, final String logoutStatus) {
+    public void changeState(final String url, final String statusMessage) {
         logoutSubscriber = new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
@@ -71,7 +71,7 @@ public class DoctorAccountPresenter extends BasePresenter {
             public void onNext(Boolean success) {
                 Log.d(TAG, "onNext: logging out  " + success);
                 if (success) {
-                    view.onSuccessfulLogout(logoutStatus);
+                    view.onSuccessfulLogout(statusMessage);
                 } else {
                     view.onFailedLogout();
                     showSnackbar("Unable to change status! Please try again later.", "ok");

@@ -28,7 +28,7 @@ public class ForgotPasswordPresenter extends BasePresenter {
     private static final String TAG = "ForgotPassPresenter";
     private final ForgotPasswordView view;
     private final WeakReference<View> snackbarContent;
-    private Subscriber<String> forgotPasswordPresenter;
+    private Subscriber<String> resetMailSubscriber;
 
     public ForgotPasswordPresenter(ForgotPasswordView view, View snackbarContent) {
         this.view = view;
@@ -42,11 +42,11 @@ public class ForgotPasswordPresenter extends BasePresenter {
     public void sendResetPasswordEmail(String email) {
         Log.d(TAG, "sendResetPasswordEmail: " + email);
 
-        if (forgotPasswordPresenter != null && !forgotPasswordPresenter.isUnsubscribed()) {
-            forgotPasswordPresenter.unsubscribe();
+        if (resetMailSubscriber != null && !resetMailSubscriber.isUnsubscribed()) {
+            resetMailSubscriber.unsubscribe();
         }
 
-        forgotPasswordPresenter = new Subscriber<String>() {
+        resetMailSubscriber = new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -62,10 +62,10 @@ public class ForgotPasswordPresenter extends BasePresenter {
             // Receives every mapped text: the mail-sent notice, the not-registered notice, a
             // server errorMessage or the generic fallback.
             @Override
-            public void onNext(String aVoid) {
+            public void onNext(String message) {
                 // success
-                showSnackbar(aVoid, "ok");
-                view.onSuccessfulLinkSent(aVoid);
+                showSnackbar(message, "ok");
+                view.onSuccessfulLinkSent(message);
             }
         };
 
@@ -103,7 +103,7 @@ public class ForgotPasswordPresenter extends BasePresenter {
 
                 return Observable.just("Something went wrong while inviting the user. Please try again.");
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(forgotPasswordPresenter);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(resetMailSubscriber);
 
     }
 

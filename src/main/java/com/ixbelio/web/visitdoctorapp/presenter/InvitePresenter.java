@@ -64,10 +64,10 @@ public class InvitePresenter extends BasePresenter {
             // Called for every mapped text, whether it is the server's success message, its
             // errorMessage or the generic fallback.
             @Override
-            public void onNext(String aVoid) {
+            public void onNext(String message) {
                 // success
-                showSnackbar(aVoid, "ok");
-                view.onSuccessfulSingleInvite(aVoid);
+                showSnackbar(message, "ok");
+                view.onSuccessfulSingleInvite(message);
             }
         };
 

@@ -29,15 +29,15 @@ public class LabTestPresenter {
     }
 
     /**
-     * testCartId is sent as "labName". code is sent only when non-null and non-empty. labId and
+     * labName is sent as "labName". code is sent only when non-null and non-empty. labId and
      * prescriptionId are sent only when above 0, so 0 or a negative value leaves them out; for
      * example labId 0 with prescriptionId 12 sends only prescriptionId. doctorType is "assistant"
-     * for swipe-to-add and "specialist" otherwise.
+     * for an assistant and "specialist" otherwise.
      */
-    public void addTestToCart(String testCartId, int consultationId, int prescriptionId, boolean isSwipeToAdd, String code, int labId) {
+    public void addTestToCart(String labName, int consultationId, int prescriptionId, boolean isAssistant, String code, int labId) {
         JsonObject obj = new JsonObject();
 
-        obj.addProperty("labName", testCartId);
+        obj.addProperty("labName", labName);
         obj.addProperty("consultationId", consultationId);
 
         if (code != null && !code.isEmpty()) {
@@ -52,7 +52,7 @@ public class LabTestPresenter {
             obj.addProperty("prescriptionId", prescriptionId);
         }
 
-        if (isSwipeToAdd) {
+        if (isAssistant) {
             obj.addProperty("doctorType", "assistant");
         } else {
             obj.addProperty("doctorType", "specialist");

@@ -92,16 +92,16 @@ public class LoginPresenter extends BasePresenter {
             }
 
             @Override
-            public void onNext(UserData o) {
+            public void onNext(UserData userData) {
                 // A UserData with no error message means success; it is tagged with the method
                 // used before being passed to the view. A null UserData, from an unparseable
                 // response, is reported as NETWORK_ISSUE.
-                if (o != null && o.getErrorMessage() == null) {
-                    o.setAuthenticationMethod(method);
-                    view.userRegistered(o);
+                if (userData != null && userData.getErrorMessage() == null) {
+                    userData.setAuthenticationMethod(method);
+                    view.userRegistered(userData);
                 } else {
-                    if (o != null)
-                        view.handleFailure(OTHER_ISSUE, o.getErrorMessage());
+                    if (userData != null)
+                        view.handleFailure(OTHER_ISSUE, userData.getErrorMessage());
                     else
                         view.handleFailure(NETWORK_ISSUE, null);
                 }
