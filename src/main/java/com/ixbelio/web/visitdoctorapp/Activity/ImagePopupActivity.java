@@ -46,7 +46,7 @@ public class ImagePopupActivity extends AppCompatActivity {
         mImageView.setMinimumDpi(80);
         // The anonymous subclass hands the bitmap to the view on the main thread. The bitmap is
         // null after an IOException or when the data cannot be decoded.
-        MyAsync myAsync = new MyAsync(){
+        BitmapDownloadTask bitmapDownloadTask = new BitmapDownloadTask(){
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
@@ -55,7 +55,7 @@ public class ImagePopupActivity extends AppCompatActivity {
             }
         };
 
-        myAsync.execute();
+        bitmapDownloadTask.execute();
 
         mImageView.setOnImageEventListener(new SubsamplingScaleImageView.OnImageEventListener() {
             @Override
@@ -96,7 +96,7 @@ public class ImagePopupActivity extends AppCompatActivity {
     /**
      * Downloads and decodes the whole image in memory on a background thread.
      */
-    public class MyAsync extends AsyncTask<Void, Void, Bitmap> {
+    public class BitmapDownloadTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected Bitmap doInBackground(Void... voids) {
@@ -108,8 +108,7 @@ public class ImagePopupActivity extends AppCompatActivity {
                 connection.setDoInput(true);
                 connection.connect();
                 input = connection.getInputStream();
-                Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                return myBitmap;
+                return BitmapFactory.decodeStream(input);
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;

@@ -125,10 +125,10 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, getResources().getDisplayMetrics());
     }
 
-    private void onPostExecute(String responseCode) {
+    private void onVisitResponse(String responseBody) {
         try {
             progressDialog.dismiss();
-            LogUtils.LOGD(NewRequestActivity.class.getSimpleName(), responseCode);
+            LogUtils.LOGD(NewRequestActivity.class.getSimpleName(), responseBody);
             Intent towardNextPage = new Intent(NewRequestActivity.this, StartActivity.class);
             // Clearing the task makes StartActivity the only activity left. The alert cannot
             // reappear through Back.
@@ -332,7 +332,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
                             // Only a non-error response code leaves this screen. The error code
                             // keeps the screen and its dialog up.
                             if (response.code() != Config.RESPONSE_CODE_ERROR) {
-                                onPostExecute(responseBody);
+                                onVisitResponse(responseBody);
                             }
                         }
                     });

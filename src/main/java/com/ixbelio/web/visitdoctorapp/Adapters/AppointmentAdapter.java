@@ -166,13 +166,13 @@ public class AppointmentAdapter extends EpoxyAdapter {
     public void addMultipleDoctorImages(ArrayList<ResponsePubnubMessage> doctorImages, int position){
         ArrayList<Pair<String, String>> pairImages = new ArrayList<>();
         ArrayList<String> timeArray = new ArrayList<>();
-        for (ResponsePubnubMessage re:doctorImages) {
-            PubnubMessage pubnubMessage = re.data;
+        for (ResponsePubnubMessage imageMessage:doctorImages) {
+            PubnubMessage pubnubMessage = imageMessage.data;
             Pair<String, String> pair = new Pair<>(pubnubMessage.filePreviewUrl, pubnubMessage.url);
             pairImages.add(pair);
-            timeArray.add(re.data.time);
-            messageIndexes.put(re.data.messageId,position);
-            messageIds.add(re.data.messageId);
+            timeArray.add(imageMessage.data.time);
+            messageIndexes.put(imageMessage.data.messageId,position);
+            messageIds.add(imageMessage.data.messageId);
         }
         String lastItemTime = doctorImages.get(doctorImages.size()-1).data.time;
         addModel(new UserMultiplePhotoMessageEpoxyModel_().doctorImages(pairImages).time(lastItemTime).timeArray(timeArray).appointmentInterface(appointmentInterface));
@@ -186,13 +186,13 @@ public class AppointmentAdapter extends EpoxyAdapter {
         Log.e("UserImagesSize",String.valueOf(userImages.size()));
         ArrayList<Pair<String, String>> pairImages = new ArrayList<>();
         ArrayList<String> timeArray = new ArrayList<>();
-        for (ResponsePubnubMessage re:userImages) {
-            PubnubMessage pubnubMessage = re.data;
+        for (ResponsePubnubMessage imageMessage:userImages) {
+            PubnubMessage pubnubMessage = imageMessage.data;
             Pair<String, String> pair = new Pair<>(pubnubMessage.filePreviewUrl, pubnubMessage.url);
             pairImages.add(pair);
-            timeArray.add(re.data.time);
-            messageIndexes.put(re.data.messageId,position);
-            messageIds.add(re.data.messageId);
+            timeArray.add(imageMessage.data.time);
+            messageIndexes.put(imageMessage.data.messageId,position);
+            messageIds.add(imageMessage.data.messageId);
         }
         String lastItemTime = userImages.get(userImages.size()-1).data.time;
         addModel(new DoctorMultiplePhotoMessageEpoxyModel_().userImages(pairImages).time(lastItemTime).timeArray(timeArray).appointmentInterface(appointmentInterface));

@@ -17,8 +17,8 @@ public class LabTestAddSearchResultAdapter extends EpoxyAdapter {
     /**
      * Appends one test without clearing the existing rows.
      */
-    public void addTests(Lab list){
-        addModel(new UserSelectedLabTestEpoxyModel_().lab(list).searchInterface(searchInterface));
+    public void addTests(Lab lab){
+        addModel(new UserSelectedLabTestEpoxyModel_().lab(lab).searchInterface(searchInterface));
     }
     /**
      * Rebuilds all rows from list, so list must hold every test that should stay shown. An empty

@@ -45,12 +45,12 @@ public class MedicineSearchAdapter extends EpoxyAdapter {
     }
 
     /**
-     * Replaces the list with a title row showing the query, then one row per result. An empty
+     * Replaces the list with a row showing title, then one row per result. An empty
      * result leaves only the title.
      */
-    public void addSearchResult(List<Medicine> searchResult, String query){
+    public void addSearchResult(List<Medicine> searchResult, String title){
         removeAllModels();
-        addModel(new LabTestSearchTitleEpoxyModel_().title(query));
+        addModel(new LabTestSearchTitleEpoxyModel_().title(title));
         for(int i=0;i<searchResult.size();i++){
             addModel(new MedicineTemplateEpoxyModel_().medicine(searchResult.get(i))
                     .consultationId(consultationId).isAssistant(isAssistant).prescriptionId(prescriptionId)

@@ -361,12 +361,12 @@ public class NewOkHttpRequests {
      * Builds a multipart form with channelName and the file as upfile. The file at filePath is
      * read when the body is written, not here.
      */
-    public Call postImage(String url, String filePath, String chid, String fileName, Callback callback, String tag) throws IOException {
+    public Call postImage(String url, String filePath, String channelName, String fileName, Callback callback, String tag) throws IOException {
 
 
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("channelName", chid)
+                .addFormDataPart("channelName", channelName)
                 .addFormDataPart("upfile", fileName, RequestBody.create(MEDIA_TYPE_IMAGE, new File(filePath)))
                 .build();
 

@@ -106,7 +106,7 @@ public class OkHttpRequests  {
     /**
      * Always declares the upload as application/pdf, whatever the file holds.
      */
-    public Call postFile(String url, String filePath, String chid, String fileName, Callback callback) throws IOException {
+    public Call postFile(String url, String filePath, String channelName, String fileName, Callback callback) throws IOException {
 
 
         String fileType = "application/pdf";
@@ -114,7 +114,7 @@ public class OkHttpRequests  {
 
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("channelName", chid)
+                .addFormDataPart("channelName", channelName)
                 .addFormDataPart("upfile", fileName, RequestBody.create(MediaType.parse(fileType), new File(filePath)))
                 .build();
 
@@ -134,12 +134,12 @@ public class OkHttpRequests  {
     /**
      * The tag lets cancelCallWithTag find this upload.
      */
-    public Call postImageTaggedRequest(String url, String filePath, String chid, String fileName, Callback callback, String tag) throws IOException {
+    public Call postImageTaggedRequest(String url, String filePath, String channelName, String fileName, Callback callback, String tag) throws IOException {
 
 
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("channelName", chid)
+                .addFormDataPart("channelName", channelName)
                 .addFormDataPart("upfile", fileName, RequestBody.create(MEDIA_TYPE_IMAGE, new File(filePath)))
                 .build();
 

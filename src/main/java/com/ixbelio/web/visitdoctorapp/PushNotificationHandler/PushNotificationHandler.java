@@ -47,14 +47,14 @@ public class PushNotificationHandler {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        VisitNotificationChannel channel1 = new VisitNotificationChannel(
+        VisitNotificationChannel chatChannel = new VisitNotificationChannel(
                 "my_channel_01",
                 CHANNEL_NAME_DOCTOR_CHAT,
                 CHANNEL_DESCRIPTION_DOCTOR_CHAT,
                 notificationManager
         );
 
-        VisitNotificationChannel channel3 = new VisitNotificationChannel(
+        VisitNotificationChannel videoChannel = new VisitNotificationChannel(
                 CHANNEL_ID_DOCTOR_VIDEO,
                 CHANNEL_NAME_DOCTOR_VIDEO,
                 CHANNEL_DESCRIPTION_DOCTOR_VIDEO,

@@ -78,9 +78,9 @@ public class SpecialistChatPushNotificationHandler extends PushNotificationHandl
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
 
-        Intent resultIntent2 = new Intent(context, MainActivity.class);
+        Intent mainIntent = new Intent(context, MainActivity.class);
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.addNextIntent(resultIntent2);
+        stackBuilder.addNextIntent(mainIntent);
 
         // Request code 0 means all appointment notifications share one PendingIntent, which is
         // updated in place. From Android 12 on a PendingIntent must say it is immutable.
@@ -129,9 +129,9 @@ public class SpecialistChatPushNotificationHandler extends PushNotificationHandl
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
 
-        Intent resultIntent2 = new Intent(context, MainActivity.class);
+        Intent mainIntent = new Intent(context, MainActivity.class);
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.addNextIntent(resultIntent2);
+        stackBuilder.addNextIntent(mainIntent);
 
         Intent resultIntent = new Intent(context, StartActivity.class);
         resultIntent.putExtra("isPush", true);

@@ -12,7 +12,7 @@ public class ChatJsonPayloadBuilder {
 
     static SecureRandom rnd = new SecureRandom();
 
-    public static JsonObject buildTextMessage(String senderName, String notificationText, String doctorId, int callbackId) {
+    public static JsonObject buildTextMessage(String senderName, String notificationText, String doctorId, int consultationId) {
 
 
         // Text must be non-empty; first letter upper, rest lower, so "hELLO World" becomes "Hello
@@ -27,7 +27,7 @@ public class ChatJsonPayloadBuilder {
         rootObject.addProperty("userType", "doctor");
         rootObject.addProperty("cardType", "text");
         rootObject.addProperty("type", "chat");
-        rootObject.addProperty("consultationId", callbackId);
+        rootObject.addProperty("consultationId", consultationId);
         // Root and pn_gcm data each draw their own random id, so the two messageId values differ.
         rootObject.addProperty("messageId", randomString(16));
 
@@ -43,7 +43,7 @@ public class ChatJsonPayloadBuilder {
         pnGcmDataChildObject.addProperty("cardType", "text");
         pnGcmDataChildObject.addProperty("type", "chat");
         pnGcmDataChildObject.addProperty("receiverId", doctorId);
-        pnGcmDataChildObject.addProperty("consultationId", callbackId);
+        pnGcmDataChildObject.addProperty("consultationId", consultationId);
         pnGcmDataChildObject.addProperty("messageId", randomString(16));
 
         pnGcmDataObject.add("data", pnGcmDataChildObject);
@@ -66,10 +66,10 @@ public class ChatJsonPayloadBuilder {
      * empty string.
      */
     public static String randomString(int len) {
-        final String AB = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        final String ALPHANUMERIC = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         StringBuilder sb = new StringBuilder(len);
         for (int i = 0; i < len; i++)
-            sb.append(AB.charAt(rnd.nextInt(AB.length())));
+            sb.append(ALPHANUMERIC.charAt(rnd.nextInt(ALPHANUMERIC.length())));
         return sb.toString();
     }
 }

@@ -67,15 +67,15 @@ public class DialogHelper {
 
 
     public static Dialog showTemplateNameDialog(Context context) {
-        Dialog dSummaryThanks = new Dialog(context);
-        dSummaryThanks.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dSummaryThanks.setContentView(R.layout.layout_template_send);
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.layout_template_send);
         // Width matches the screen and height wraps the layout; without it the window keeps its
         // default width.
-        dSummaryThanks.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-        dSummaryThanks.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        return dSummaryThanks;
+        return dialog;
 
 
     }

@@ -114,8 +114,7 @@ public class SessionManager {
 
 
     public String getDoctorEmail() {
-        String doctorEmail = prefs.getString(KEY_DOCOTR_EMAIL, "");
-        return doctorEmail;
+        return prefs.getString(KEY_DOCOTR_EMAIL, "");
     }
 
     public void setDoctorEmail(String doctorEmail) {
@@ -123,13 +122,11 @@ public class SessionManager {
     }
 
     public String getDoctorMobileNo() {
-        String doctorMobileNo = prefs.getString(KEY_DOCTOR_MOBILE_NO, "");
-        return doctorMobileNo;
+        return prefs.getString(KEY_DOCTOR_MOBILE_NO, "");
     }
 
     public String getDoctorId() {
-        String doctorId = prefs.getString(KEY_DOCTOR_ID, "");
-        return doctorId;
+        return prefs.getString(KEY_DOCTOR_ID, "");
     }
 
     public void setDoctorId(String doctorId) {
@@ -137,8 +134,7 @@ public class SessionManager {
     }
 
     public String getDoctorPassword() {
-        String doctorPassword = prefs.getString(KEY_DOCTOR_PASSWORD, "");
-        return doctorPassword;
+        return prefs.getString(KEY_DOCTOR_PASSWORD, "");
     }
 
     public void setDoctorPassword(String doctorPassword) {
@@ -149,19 +145,17 @@ public class SessionManager {
     /**
      * Stores the given string under the profile data key that getDoctorProfileDetails reads.
      */
-    public void setDoctorProfileDetails(String doctorPassword) {
-        editor.putString(KEY_DOCTOR_PROFILE_DATA, doctorPassword).commit();
+    public void setDoctorProfileDetails(String profileDetails) {
+        editor.putString(KEY_DOCTOR_PROFILE_DATA, profileDetails).commit();
     }
 
     public String getDoctorSpecialization() {
         // Returns null, not an empty string, when no specialization was saved.
-        String doctorPassword = prefs.getString(KEY_DOCTOR_SPECIALIZATION, null);
-        return doctorPassword;
+        return prefs.getString(KEY_DOCTOR_SPECIALIZATION, null);
     }
 
     public String getAuthToken() {
-        String doctorPassword = prefs.getString(KEY_AUTH_TOKEN, "");
-        return doctorPassword;
+        return prefs.getString(KEY_AUTH_TOKEN, "");
     }
 
     public void setAuthToken(String authToken) {
@@ -174,14 +168,12 @@ public class SessionManager {
     }
 
     public String getDoctorProfileDetails() {
-        String doctorPassword = prefs.getString(KEY_DOCTOR_PROFILE_DATA, "");
-        return doctorPassword;
+        return prefs.getString(KEY_DOCTOR_PROFILE_DATA, "");
     }
 
 
     public String getFirstName() {
-        String doctorPassword = prefs.getString(KEY_FIRST_NAME, "");
-        return doctorPassword;
+        return prefs.getString(KEY_FIRST_NAME, "");
     }
 
     public void saveFirstName(String value) {
@@ -190,8 +182,7 @@ public class SessionManager {
 
 
     public String getLastName() {
-        String doctorPassword = prefs.getString(KEY_LAST_NAME, "");
-        return doctorPassword;
+        return prefs.getString(KEY_LAST_NAME, "");
     }
 
     public void saveLastName(String value) {
@@ -220,14 +211,13 @@ public class SessionManager {
         return prefs.getBoolean(KEY_INBOUND_SERVICE_STATUS, false);
     }
 
-    public void setInboundServiceStatus(boolean isInhouseDoctor) {
-        editor.putBoolean(KEY_INBOUND_SERVICE_STATUS, isInhouseDoctor).commit();
+    public void setInboundServiceStatus(boolean status) {
+        editor.putBoolean(KEY_INBOUND_SERVICE_STATUS, status).commit();
     }
 
 
     public String getDoctorCurrentVisitData() {
-        String doctorCurrentVisitData = prefs.getString(KEY_DOCTOR_CURRENT_VISIT_DATA, "");
-        return doctorCurrentVisitData;
+        return prefs.getString(KEY_DOCTOR_CURRENT_VISIT_DATA, "");
     }
 
     public void saveDoctorCurrentVisitData(String doctorCurrentVisitData) {
@@ -235,8 +225,7 @@ public class SessionManager {
     }
 
     public String getDoctorPastVisitData() {
-        String doctorPastVisitData = prefs.getString(KEY_DOCTOR_PAST_VISIT_DATA, "");
-        return doctorPastVisitData;
+        return prefs.getString(KEY_DOCTOR_PAST_VISIT_DATA, "");
     }
 
     public void saveDoctorPastVisitData(String doctorPastVisitData) {
@@ -245,8 +234,7 @@ public class SessionManager {
 
 
     public String getDoctorPendingRequestData() {
-        String doctorPendingVisitData = prefs.getString(KEY_DOCTOR_PENDING_REQUESTS, "");
-        return doctorPendingVisitData;
+        return prefs.getString(KEY_DOCTOR_PENDING_REQUESTS, "");
     }
 
     public void saveDoctorPendingRequestData(String doctorPastVisitData) {
@@ -256,53 +244,47 @@ public class SessionManager {
 
     public String getProfileImage() {
         // Null when no image was saved.
-        String doctorCurrentVisitData = prefs.getString(KEY_PROFILE_IMAGE, null);
-        return doctorCurrentVisitData;
+        return prefs.getString(KEY_PROFILE_IMAGE, null);
     }
 
-    public void setprofileImage(String doctorCurrentVisitData) {
-        editor.putString(KEY_PROFILE_IMAGE, doctorCurrentVisitData).commit();
+    public void setprofileImage(String profileImage) {
+        editor.putString(KEY_PROFILE_IMAGE, profileImage).commit();
     }
 
     public Boolean isPermissionDone() {
         // Defaults to true when nothing is saved; it reads the same key setNeedPermission writes.
-        boolean doctorCurrentVisitData = prefs.getBoolean(KEY_FIRST_RUN, true);
-        return doctorCurrentVisitData;
+        return prefs.getBoolean(KEY_FIRST_RUN, true);
     }
 
     /**
      * Writes KEY_FIRST_RUN, the key isPermissionDone reads; the stored flag is returned as is.
      */
-    public void setNeedPermission(boolean doctorCurrentVisitData) {
-        editor.putBoolean(KEY_FIRST_RUN, doctorCurrentVisitData);
+    public void setNeedPermission(boolean needPermission) {
+        editor.putBoolean(KEY_FIRST_RUN, needPermission);
         editor.commit();
     }
 
     public String getSentinel() {
-        String doctorCurrentVisitData = prefs.getString(KEY_SENTINEL, "");
-        return doctorCurrentVisitData;
+        return prefs.getString(KEY_SENTINEL, "");
     }
 
-    public void setSentinel(String doctorCurrentVisitData) {
-        editor.putString(KEY_SENTINEL, doctorCurrentVisitData).commit();
+    public void setSentinel(String sentinel) {
+        editor.putString(KEY_SENTINEL, sentinel).commit();
     }
 
     public String getDoctorSignature() {
         // Null when no signature was saved.
-        String doctorCurrentVisitData = prefs.getString(KEY_SIGNATURE, null);
-        return doctorCurrentVisitData;
+        return prefs.getString(KEY_SIGNATURE, null);
     }
 
-    public void setKeySignature(String doctorCurrentVisitData) {
-        editor.putString(KEY_SIGNATURE, doctorCurrentVisitData).commit();
+    public void setKeySignature(String signature) {
+        editor.putString(KEY_SIGNATURE, signature).commit();
     }
 
 
     public Uri getImageUri() {
-        String doctorCurrentVisitData = prefs.getString(KEY_IMAGE_URI, "");
         // With nothing saved, the parsed Uri is empty, never null.
-        Uri uri = Uri.parse(doctorCurrentVisitData);
-        return uri;
+        return Uri.parse(prefs.getString(KEY_IMAGE_URI, ""));
     }
 
     public void setChatImageUri(Uri uri) {
@@ -312,10 +294,8 @@ public class SessionManager {
     }
 
     public Uri getChatImageUri() {
-        String doctorCurrentVisitData = prefs.getString(KEY_CHAT_IMAGE_URI, "");
         // Same as getImageUri: never null, empty when unset.
-        Uri uri = Uri.parse(doctorCurrentVisitData);
-        return uri;
+        return Uri.parse(prefs.getString(KEY_CHAT_IMAGE_URI, ""));
     }
 
     /**
@@ -382,8 +362,7 @@ public class SessionManager {
 
     public String getUUID() {
         // Null when no UUID has been saved.
-        String uuid = prefs.getString(KEY_UUID, null);
-        return uuid;
+        return prefs.getString(KEY_UUID, null);
     }
 
 
@@ -415,8 +394,8 @@ public class SessionManager {
     }
 
 
-    public void setCurrentPoolId(String doctorId) {
-        editor.putString(KEY_CURRENT_DOC_POOL_ID, doctorId).commit();
+    public void setCurrentPoolId(String poolId) {
+        editor.putString(KEY_CURRENT_DOC_POOL_ID, poolId).commit();
     }
 
     public String getCookie() {
@@ -511,8 +490,7 @@ public class SessionManager {
     }
 
     public String getGcmRegId() {
-        String doctorPassword = prefs.getString(KEY_GCM_REG_ID, "");
-        return doctorPassword;
+        return prefs.getString(KEY_GCM_REG_ID, "");
     }
 
     public void setGcmRegId(String gcmRegId) {

@@ -34,11 +34,11 @@ public class Api {
     public static final String API_URL_FORGOT_PASSWORD = API_URL + "/doctors/forgotPassword";
 
     /**
-     * The session id sits in the middle of the path. For example, "abc" gives API_URL +
+     * The doctor id sits in the middle of the path. For example, "abc" gives API_URL +
      * "/doctors/abc/inviteUser".
      */
-    public static String INVITE_SINGLE_USER(String videoSessionId) {
-        return API_URL + "/doctors/" + videoSessionId + "/inviteUser";
+    public static String INVITE_SINGLE_USER(String doctorId) {
+        return API_URL + "/doctors/" + doctorId + "/inviteUser";
     }
 
     public static final String API_GET_ALL_CASES = API_URL + "/new-doctor/get-all-recent-cases";
@@ -71,8 +71,8 @@ public class Api {
         return API_URL + "/new-doctor/consultations/symptoms?query=" + query;
     }
 
-    public static final String GET_SYMP(int cosnultationId) {
-        return API_URL + "/new-doctor/consultations/symptoms?consultationId=" + cosnultationId + "&type=symptom";
+    public static final String GET_SYMP(int consultationId) {
+        return API_URL + "/new-doctor/consultations/symptoms?consultationId=" + consultationId + "&type=symptom";
     }
 
     public static String RESCHEDULE_STATUS(int consultationId) {
@@ -179,8 +179,8 @@ public class Api {
     /**
      * The second argument is sent as the consultationId parameter.
      */
-    public static final String VIDEO_SESSION_INFO(int sessionId, int userId) {
-        return API_URL + "/video-call/video-session-doc-info?sessionId=" + sessionId + "&consultationId=" + userId;
+    public static final String VIDEO_SESSION_INFO(int sessionId, int consultationId) {
+        return API_URL + "/video-call/video-session-doc-info?sessionId=" + sessionId + "&consultationId=" + consultationId;
     }
 
     public static final String END_VIDEO_CALL = API_URL + "/video-call/doc-end-call";

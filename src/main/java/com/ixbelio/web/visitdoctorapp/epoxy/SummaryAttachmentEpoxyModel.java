@@ -56,17 +56,17 @@ public abstract class SummaryAttachmentEpoxyModel extends EpoxyModelWithHolder<S
             LinearLayout linearLayout = view.findViewById(R.id.subTitleParent);
             ImageView imageView = view.findViewById(R.id.image);
             Picasso.with(holder.recyclerView.getContext()).load(pastTreatment.symptoms.get(i).icon).into(imageView);
-            TextView textView1 = view.findViewById(R.id.title);
-            textView1.setText(pastTreatment.symptoms.get(i).title);
+            TextView title = view.findViewById(R.id.title);
+            title.setText(pastTreatment.symptoms.get(i).title);
             // Inserting at index 0 reverses the order, so symptoms A, B, C appear as C, B, A.
             holder.parent.addView(view, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             for (int j = 0; j < pastTreatment.symptoms.get(i).tags.size(); j++) {
                 LayoutInflater inflater1 = (LayoutInflater) linearLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View view1 = inflater1.inflate(R.layout.layout_subtitle_text, null);
-                TextView textView = ((TextView) view1.findViewById(R.id.subTitle));
+                View tagView = inflater1.inflate(R.layout.layout_subtitle_text, null);
+                TextView textView = ((TextView) tagView.findViewById(R.id.subTitle));
                 textView.setText(pastTreatment.symptoms.get(i).tags.get(j));
                 // Tags are also inserted at index 0, so they appear in reverse order too.
-                linearLayout.addView(view1, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                linearLayout.addView(tagView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             }
         }

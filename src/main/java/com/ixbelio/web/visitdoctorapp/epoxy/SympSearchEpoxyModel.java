@@ -30,8 +30,8 @@ public abstract class SympSearchEpoxyModel extends EpoxyModelWithHolder<SympSear
     @Override
     public void bind(SympSearchEpoxyHolder holder) {
         // The font is read from assets on every bind, so this path must exist or the call throws.
-        Typeface nopeMedium = Typeface.createFromAsset(holder.name.getContext().getAssets(), "fonts/BrandonText-Regular.otf");
-        holder.name.setTypeface(nopeMedium);
+        Typeface typeface = Typeface.createFromAsset(holder.name.getContext().getAssets(), "fonts/BrandonText-Regular.otf");
+        holder.name.setTypeface(typeface);
         // responseQuestion must be set before bind; if it is null, this line throws.
         holder.name.setText(responseQuestion.symptomName);
 

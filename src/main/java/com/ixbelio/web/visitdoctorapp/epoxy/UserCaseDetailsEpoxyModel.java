@@ -52,8 +52,8 @@ public abstract class UserCaseDetailsEpoxyModel extends EpoxyModelWithHolder<Use
 
                 LayoutInflater layoutInflater1 = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View text = layoutInflater1.inflate(R.layout.layout_subtitle_text, null);
-                TextView tvTest = text.findViewById(R.id.subTitle);
-                tvTest.setText(message.caseDetails.get(i).tags.get(j));
+                TextView tagText = text.findViewById(R.id.subTitle);
+                tagText.setText(message.caseDetails.get(i).tags.get(j));
                 // Tags are also inserted at index 0, so each row lists its tags in reverse.
                 parent.addView(text, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 

@@ -116,12 +116,11 @@ public class AddPrescriptionPresenter {
      * here, even though the body otherwise has the same shape.
      */
     public void ediTemplate(List<Lab> labs, List<Medicine> medicineList, List<Advice> advice,
-                            String notes, String title, int template_id) {
+                            String diagnosisText, String title, int template_id) {
         JsonObject data = new JsonObject();
         data.addProperty("templateId",template_id);
         data.addProperty("title", title);
-        // The free-text notes go under the "diagnosis" key, not a "notes" key.
-        data.addProperty("diagnosis", notes);
+        data.addProperty("diagnosis", diagnosisText);
         // A null or empty list omits its key entirely instead of sending an empty array. Each lab
         // is sent only as its labId.
         if (labs != null && labs.size() > 0) {
@@ -203,11 +202,11 @@ public class AddPrescriptionPresenter {
      * Creates a template with a POST. The body is the same as in ediTemplate, except that
      * templateId is dropped and icdCode is added when a diagnosis is given.
      */
-    public void addTemplate(List<Lab> labs, List<Medicine> medicineList, List<Advice> advice, String notes,
+    public void addTemplate(List<Lab> labs, List<Medicine> medicineList, List<Advice> advice, String diagnosisText,
                             String title, Diagnosis diagnosis) {
         JsonObject data = new JsonObject();
         data.addProperty("title", title);
-        data.addProperty("diagnosis", notes);
+        data.addProperty("diagnosis", diagnosisText);
         if (diagnosis != null) {
             data.addProperty("icdCode", diagnosis.getCode());
         }
@@ -285,10 +284,10 @@ public class AddPrescriptionPresenter {
      * Sends the prescription with its diagnosis text and optional ICD code. On success the loader
      * is removed with true, while every other call here passes false.
      */
-    public void sendPrescription(String notes, int consultationId, boolean isAssistant,
+    public void sendPrescription(String diagnosisText, int consultationId, boolean isAssistant,
                                  int prescripionId, Diagnosis mDiagnosis){
         JsonObject jsonObject=new JsonObject();
-        jsonObject.addProperty("diagnosis",notes);
+        jsonObject.addProperty("diagnosis",diagnosisText);
         jsonObject.addProperty("consultationId",consultationId);
         // Zero or less leaves the prescriptionId out, the same as in addMedicine.
         if(prescripionId>0)
@@ -406,8 +405,8 @@ public class AddPrescriptionPresenter {
                             addMedicine(selected.get(i),responseAddMedcine.prescriptionId,consultationId, finalIsAssistant);
                         }
                         for(int i=0; i<selectedAdvice.size(); i++){
-                            // showDialog is true here, so sendAdvice does not call showAdvice for
-                            // each item.
+                            // fromTemplate is true here, so sendAdvice does not call showAdvice
+                            // for each item.
                             sendAdvice(selectedAdvice.get(i).advice,consultationId, finalIsAssistant,responseAddMedcine.prescriptionId, true);
                         }
                     }
@@ -574,12 +573,12 @@ public class AddPrescriptionPresenter {
     }
 
     /**
-     * Posts one advice line. When showDialog is false, the sent text is set on the response before
-     * showAdvice, so the view gets the text it asked for. When true, the view is not called at
-     * all.
+     * Posts one advice line. When fromTemplate is false, the sent text is set on the response
+     * before showAdvice, so the view gets the text it asked for. When true, the view is not
+     * called at all.
      */
     public void sendAdvice(final String advice,int consultationId, boolean isAssistant,
-                           int prescriptionId, final boolean showDialog)
+                           int prescriptionId, final boolean fromTemplate)
     {
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("advice",advice);
@@ -608,7 +607,7 @@ public class AddPrescriptionPresenter {
                 }).subscribe(new Action1<ResponseCart>() {
             @Override
             public void call(ResponseCart cart) {
-                if(!showDialog) {
+                if(!fromTemplate) {
                     cart.advice = advice;
                     addPrescriptionInterface.showAdvice(cart);
                 }
@@ -627,10 +626,10 @@ public class AddPrescriptionPresenter {
      * Requests a preview with the same body as sendPrescription, minus icdCode. The returned
      * treatmentPlanPdfLink is then opened with ACTION_VIEW.
      */
-    public void showPreview(String notes, int consultationId, boolean isAssistant,
+    public void showPreview(String diagnosisText, int consultationId, boolean isAssistant,
                             int prescripionId) {
         JsonObject jsonObject=new JsonObject();
-        jsonObject.addProperty("diagnosis",notes);
+        jsonObject.addProperty("diagnosis",diagnosisText);
         jsonObject.addProperty("consultationId",consultationId);
         if(prescripionId>0)
             jsonObject.addProperty("prescriptionId",prescripionId);
