@@ -31,8 +31,7 @@ public class DataManager {
             PNConfiguration pnConfiguration = new PNConfiguration(new UserId(client.uuid));
             pnConfiguration.setSubscribeKey("<pubnub-subscribe-key>");
             pnConfiguration.setPublishKey("<pubnub-publish-key>");
-            String authKey = client.authKey;
-            pnConfiguration.setAuthKey(authKey);
+            pnConfiguration.setAuthKey(client.authKey);
             if (client.logRequired) {
                 // Request and response bodies are logged only when setLogRequired(true) was
                 // called.

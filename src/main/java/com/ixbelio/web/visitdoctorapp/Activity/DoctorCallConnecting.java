@@ -129,7 +129,7 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
         String doctorId = sessionManager.getDoctorId();
         patientId = getIntent().getStringExtra("id");
 
-        TextView msgTextView = (TextView) findViewById(R.id.msg);
+        TextView msgTextView = findViewById(R.id.msg);
         if(msgTextView!= null){
             String msg = "Calling "+firstName;
             msgTextView.setText(msg);
@@ -141,7 +141,7 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
         fetchKeys(getIntent().getStringExtra("key_url"));
         setImages();
 
-        mPulsator = (PulsatorLayout) findViewById(R.id.pulsator);
+        mPulsator = findViewById(R.id.pulsator);
 
 
         // Above API 23 it shows one ring with a 1.5 s period; otherwise three rings with a 4 s
@@ -175,7 +175,7 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
     }
 
     private void setImages() {
-        ImageView target = (ImageView) findViewById(R.id.doc_img);
+        ImageView target = findViewById(R.id.doc_img);
         Picasso.with(getApplicationContext()).load(Server.API_URL_PATIENT_PROFILE_IMAGE + patientId +
                 ".jpg").into(target);
 

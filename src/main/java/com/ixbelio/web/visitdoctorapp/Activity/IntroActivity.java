@@ -36,7 +36,7 @@ public class IntroActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
 
 
-        final CirclePageIndicator circlePageIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        final CirclePageIndicator circlePageIndicator = findViewById(R.id.indicator);
         circlePageIndicator.setViewPager(viewPager);
         // The page listener goes on the indicator, not the pager. pageIndex is written only here
         // and holds the last selected page.
@@ -61,7 +61,7 @@ public class IntroActivity extends BaseActivity {
     private void setButtonFont() {
         // The asset path must exist in the app's assets, or createFromAsset throws.
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/proximanova-semibold.ttf");
-        Button login_button = (Button) findViewById(R.id.login);
+        Button login_button = findViewById(R.id.login);
         login_button.setTypeface(font);
     }
 

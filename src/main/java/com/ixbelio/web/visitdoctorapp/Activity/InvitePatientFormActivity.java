@@ -91,7 +91,7 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
         jsonObject.addProperty("practiceId", practiceId);
 
         int selectedId = genderGroup.getCheckedRadioButtonId();
-        consultTypeButton = (RadioButton) findViewById(selectedId);
+        consultTypeButton = findViewById(selectedId);
 
         jsonObject.addProperty("consultType", consultTypeButton.getText().toString());
 

@@ -247,8 +247,8 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
     private void initSlidingTabLayout() {
         // Builds a new adapter and a new CasesFragment on every call; the earlier casesFragment is
         // replaced, not reused.
-        mPager = (ViewPager) findViewById(R.id.pager);
-        TabLayout tabs = (TabLayout) findViewById(R.id.sliding_tabs);
+        mPager = findViewById(R.id.pager);
+        TabLayout tabs = findViewById(R.id.sliding_tabs);
 
         MainActivityViewPagerAdapter mainActivityViewPagerAdapter = new MainActivityViewPagerAdapter(getSupportFragmentManager());
         casesFragment = new CasesFragment();
@@ -508,8 +508,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
                         appUpdateManager.completeUpdate();
                     }
                 });
-        AlertDialog dialogShow = dialog.create();
-        dialogShow.show();
+        dialog.create().show();
     }
 
     void checkForAppUpdate() {

@@ -109,7 +109,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
      */
     private View prepareTabView(int pos, int selectedTabPos) {
         View view = getLayoutInflater().inflate(R.layout.custom_specialist_tab, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(tabTitles[pos]);
         return view;
     }
@@ -379,7 +379,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
         consultationInfo = summary.consultationInfo;
         user = summary.userInfo;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
@@ -389,11 +389,11 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
 
-        tabLayout = (DachshundTabLayout) findViewById(R.id.tab);
+        tabLayout = findViewById(R.id.tab);
         tabLayout.setupWithViewPager(mViewPager);
         tabLayout.setAnimatedIndicator(new LineMoveIndicator(tabLayout));
 
@@ -526,8 +526,7 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
      */
     public void sendPostConsultationData(ProgressDialog progressDialog, String diagnosis) {
         // Two-digit day, short month name in the default locale, two-digit year.
-        String myFormatString = "dd MMM yy";
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern(myFormatString);
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMM yy");
         LocalDate localDate = LocalDate.now();
         String leadDate = formatter.format(localDate);
 

@@ -224,7 +224,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         if (screenInches >= 4.7) {
             imageSize = 160;
         }
-        ImageView img = (ImageView) findViewById(R.id.img);
+        ImageView img = findViewById(R.id.img);
         // The ring is 40dp wider than the image. With a top margin 20dp smaller (30 vs 50), it
         // surrounds the image evenly.
         progressSize = imageSize + 40;
@@ -242,7 +242,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
     }
 
     private void startProgressBar() {
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         remainingTime = 120;
         // Progress goes from 0 to 600 linearly over 120 s, which is 5 units per second, matching
         // the 120-second countdown.
@@ -258,7 +258,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         timerRunnable = new Runnable() {
             int counter = sec;
 
-            TextView remaingSec = (TextView) findViewById(R.id.remaining_time);
+            TextView remaingSec = findViewById(R.id.remaining_time);
 
             @Override
             public void run() {

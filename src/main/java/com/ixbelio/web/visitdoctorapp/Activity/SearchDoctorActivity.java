@@ -117,7 +117,7 @@ public class SearchDoctorActivity extends AppCompatActivity implements DoctorSug
                     public Observable<ResponseDoctorSuggestion> call(String query) {
                         // The URL is built from consultationId and the raw query text, and the
                         // request runs on the io scheduler.
-                        Observable<ResponseDoctorSuggestion> searchObservable = NewOkHttpRequests.getRequest(Api.SEARCH_DOCTOR(consultationId,query), ResponseDoctorSuggestion.class).subscribeOn(Schedulers.io())
+                        return NewOkHttpRequests.getRequest(Api.SEARCH_DOCTOR(consultationId,query), ResponseDoctorSuggestion.class).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnError(new Action1<Throwable>() {
                                     @Override
@@ -127,7 +127,6 @@ public class SearchDoctorActivity extends AppCompatActivity implements DoctorSug
                                     }
                                 })
                                 .onErrorResumeNext(Observable.<ResponseDoctorSuggestion>empty());
-                        return searchObservable;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

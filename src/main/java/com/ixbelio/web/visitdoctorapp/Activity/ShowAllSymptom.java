@@ -113,10 +113,10 @@ public class ShowAllSymptom extends AppCompatActivity implements ShowSymptomInte
             LayoutInflater layoutInflater = (LayoutInflater)
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View addView = layoutInflater.inflate(R.layout.layout_symptom, null);
-            TextView textOut = (TextView) addView.findViewById(R.id.sympname);
+            TextView textOut = addView.findViewById(R.id.sympname);
             textOut.setText(response.data.get(i).symptomName);
-            Button edit=(Button)addView.findViewById(R.id.edit);
-            Button delete=(Button)addView.findViewById(R.id.delete);
+            Button edit=addView.findViewById(R.id.edit);
+            Button delete=addView.findViewById(R.id.delete);
             // The listeners capture this final copy of the loop index.
             final int index = i;
             edit.setOnClickListener(new View.OnClickListener() {

@@ -129,7 +129,7 @@ public class FragmentHome extends Fragment {
     }
 
     private void setDoctorPhoto() {
-        profilePic = (ImageView) parentView.findViewById(R.id.profile_image);
+        profilePic = parentView.findViewById(R.id.profile_image);
         // The image URL is built from the doctor id. The placeholder shows while loading and on
         // failure.
         Picasso.with(getActivity()).load(Server.API_URL_DOCTOR_PROFILE_IMAGE + sessionManager.getDoctorId() + ".png").placeholder(R.drawable.place_holder_doc).error(R.drawable.place_holder_doc).into(profilePic);

@@ -94,9 +94,9 @@ public final class IntroSliderFragment extends Fragment{
         if (fragment != null) {
             fm.beginTransaction().remove(fragment).commit();
         }
-        ImageView imageView = (ImageView)rootLayout.findViewById(R.id.img);
+        ImageView imageView = rootLayout.findViewById(R.id.img);
         imageView.setImageResource(image);
-        TextView msgTxt = (TextView)rootLayout.findViewById(R.id.text_indicator);
+        TextView msgTxt = rootLayout.findViewById(R.id.text_indicator);
         msgTxt.setText(msg);
 
         return rootLayout;

@@ -61,8 +61,6 @@ public class ByteUtil {
     public static String toString(byte[] bytes)
     {
         // Decodes with the platform default charset.
-        String str= new String(bytes);
-
-        return str;
+        return new String(bytes);
     }
 }

@@ -39,8 +39,7 @@ public class PersistentData {
 
 
     public Boolean isPatientLoggedOut() {
-        boolean isLoggedOut = prefs.getBoolean(KEY_PATIENT_LOGGED_OUT, false);
-        return isLoggedOut;
+        return prefs.getBoolean(KEY_PATIENT_LOGGED_OUT, false);
     }
 
     public void setPatientLoggedOut(boolean isLoggedOut) {

@@ -52,8 +52,7 @@ public abstract class RescheduleCallCancelledEpoxyModel extends EpoxyModelWithHo
         DateFormat dtf = new SimpleDateFormat("hh:mmaa, dd MMM, yyyy");
         TimeZone tz = TimeZone.getTimeZone("IST");
         dtf.setTimeZone(tz);
-        String summary = dtf.format(cal.getTime());
-        holder.date_textview.setText(summary);
+        holder.date_textview.setText(dtf.format(cal.getTime()));
     }
 
     class Holder extends EpoxyHolder {

@@ -63,7 +63,7 @@ public abstract class SummaryAttachmentEpoxyModel extends EpoxyModelWithHolder<S
             for (int j = 0; j < pastTreatment.symptoms.get(i).tags.size(); j++) {
                 LayoutInflater inflater1 = (LayoutInflater) linearLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View tagView = inflater1.inflate(R.layout.layout_subtitle_text, null);
-                TextView textView = ((TextView) tagView.findViewById(R.id.subTitle));
+                TextView textView = tagView.findViewById(R.id.subTitle);
                 textView.setText(pastTreatment.symptoms.get(i).tags.get(j));
                 // Tags are also inserted at index 0, so they appear in reverse order too.
                 linearLayout.addView(tagView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -461,7 +461,7 @@ public class SlidingWindowAnimation {
     }
 
     private void setUpSelectableViews(JSONArray obj, Context context) throws JSONException {
-        LinearLayout llContainerViews = (LinearLayout) mSlidingWindowView.findViewById(R.id.root_menu_items);
+        LinearLayout llContainerViews = mSlidingWindowView.findViewById(R.id.root_menu_items);
         for (int i = 0; i < obj.length(); i++) {
             View doctorTypeMenuItemView = LayoutInflater.from(context).inflate(
                     R.layout.doctor_type_menu_item_view,
@@ -487,7 +487,7 @@ public class SlidingWindowAnimation {
     }
 
     private void setupQDoctorNameTaggingForChats() {
-        chooseQDoctorSpinner = (AppCompatSpinner) mSlidingWindowView.findViewById(R.id.list_of_q_doctors);
+        chooseQDoctorSpinner = mSlidingWindowView.findViewById(R.id.list_of_q_doctors);
     }
 
     private void startActionBarAnimation() {
