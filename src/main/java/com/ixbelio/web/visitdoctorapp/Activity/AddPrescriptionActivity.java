@@ -74,11 +74,11 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
     @BindView(R.id.preview_prescription)
     Button preview_prescription;
     @BindView(R.id.parent)
-    LinearLayout parent;
+    LinearLayout medicineContainer;
     @BindView(R.id.parent1)
-    LinearLayout parent1;
+    LinearLayout adviceContainer;
     @BindView(R.id.parent2)
-    LinearLayout parent2;
+    LinearLayout labContainer;
     @BindView(R.id.diagnosis)
     TextView diagnosis;
     @BindView(R.id.back)
@@ -321,7 +321,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
         for (int i = 0; i < selectedTest.size(); i++) {
 
-            parent2.removeAllViews();
+            labContainer.removeAllViews();
             addTestToCart(selectedTest.get(i).value, consultationId, id, isAssistant, selectedTest.get(i).code, selectedTest.get(i).id);
 
         }
@@ -376,7 +376,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
                     @Override
                     public void call(ResponseCart responseCart) {
 
-                        LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        LayoutInflater inflater = (LayoutInflater) medicineContainer.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View view = inflater.inflate(R.layout.layout_lab_test, null);
                         TextView name = view.findViewById(R.id.name);
 
@@ -397,7 +397,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
                         name.setText(labName);
                         // Inserting at index 0 puts the newest row at the top.
-                        parent2.addView(view, 0, new LinearLayout.LayoutParams(
+                        labContainer.addView(view, 0, new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
@@ -444,7 +444,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         if (prescription.rxDetails != null && prescription.rxDetails.diagnosis != null && !prescription.rxDetails.diagnosis.isEmpty()) {
             diagnosis.setText(prescription.rxDetails.diagnosis);
         }
-        parent1.removeAllViews();
+        adviceContainer.removeAllViews();
         if (prescription.advices != null && prescription.advices.size() > 0) {
             // Each advice is prepended, so the text shows them in reverse order: advices A, B, C
             // give "C\n\nB\n\nA\n\n", with a trailing blank line.
@@ -455,14 +455,14 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
             View adviceView = LayoutInflater.from(AddPrescriptionActivity.this).inflate(R.layout.advice_details_view, null, false);
             TextView adviceText = adviceView.findViewById(R.id.text);
             adviceText.setText(finalString);
-            parent1.addView(adviceView);
+            adviceContainer.addView(adviceView);
         }
 
-        parent2.removeAllViews();
+        labContainer.removeAllViews();
 
         for (int i = 0; i < prescription.labs.size(); i++) {
 
-            LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) medicineContainer.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.layout_lab_test, null);
             // Row ids are positions 1 to n; the delete icon carries the item id instead.
             view.setId(i + 1);
@@ -486,17 +486,17 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
             }
 
             // Inserting at 0 shows the rows in reverse order of the response.
-            parent2.addView(view, 0, new LinearLayout.LayoutParams(
+            labContainer.addView(view, 0, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
         }
 
-        parent.removeAllViews();
+        medicineContainer.removeAllViews();
 
         for (int i = 0; i < prescription.medicines.size(); i++) {
 
-            LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) medicineContainer.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.layout_medicine, null);
             view.setId(i + 1);
             TextView name = view.findViewById(R.id.name);
@@ -541,7 +541,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
                 note.setText("Dosage Description: " + prescription.medicines.get(i).notes);
             }
 
-            parent.addView(view, 0, new LinearLayout.LayoutParams(
+            medicineContainer.addView(view, 0, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -585,11 +585,11 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         }
 
 
-        parent.removeAllViews();
+        medicineContainer.removeAllViews();
 
         for (int i = 0; i < prescription.results.get(0).medicines.size(); i++) {
 
-            LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) medicineContainer.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.layout_medicine, null);
             view.setId(i + 1);
             TextView name = view.findViewById(R.id.name);
@@ -630,7 +630,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
                 note.setVisibility(View.VISIBLE);
                 note.setText("Dosage Description: " + prescription.results.get(0).medicines.get(i).notes);
             }
-            parent.addView(view, 0, new LinearLayout.LayoutParams(
+            medicineContainer.addView(view, 0, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -665,7 +665,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         View view = LayoutInflater.from(AddPrescriptionActivity.this).inflate(R.layout.advice_details_view, null, false);
         TextView advice = view.findViewById(R.id.text);
         advice.setText(responseCart.advice);
-        parent1.addView(view);
+        adviceContainer.addView(view);
 
         this.advice.getText().clear();
     }

@@ -38,14 +38,14 @@ public class AddPrescriptionActivity_ViewBinding implements Unbinder {
     target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", AppCompatImageView.class);
     target.diagnosis = Utils.findRequiredViewAsType(source, R.id.diagnosis, "field 'diagnosis'", TextView.class);
     target.advice = Utils.findRequiredViewAsType(source, R.id.advice, "field 'advice'", EditText.class);
-    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
+    target.medicineContainer = Utils.findRequiredViewAsType(source, R.id.parent, "field 'medicineContainer'", LinearLayout.class);
     target.parentSymptom = Utils.findRequiredViewAsType(source, R.id.parentSymptom, "field 'parentSymptom'", LinearLayout.class);
     // The field send_text is bound to the view with id send, so renaming either side must keep
     // this pairing.
     target.send_text = Utils.findRequiredViewAsType(source, R.id.send, "field 'send_text'", Button.class);
     target.add_advice_button = Utils.findRequiredViewAsType(source, R.id.add_advice_button, "field 'add_advice_button'", Button.class);
-    target.parent1 = Utils.findRequiredViewAsType(source, R.id.parent1, "field 'parent1'", LinearLayout.class);
-    target.parent2 = Utils.findRequiredViewAsType(source, R.id.parent2, "field 'parent2'", LinearLayout.class);
+    target.adviceContainer = Utils.findRequiredViewAsType(source, R.id.parent1, "field 'adviceContainer'", LinearLayout.class);
+    target.labContainer = Utils.findRequiredViewAsType(source, R.id.parent2, "field 'labContainer'", LinearLayout.class);
     target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", Button.class);
   }
 
@@ -64,12 +64,12 @@ public class AddPrescriptionActivity_ViewBinding implements Unbinder {
     target.back = null;
     target.diagnosis = null;
     target.advice = null;
-    target.parent = null;
+    target.medicineContainer = null;
     target.parentSymptom = null;
     target.send_text = null;
     target.add_advice_button = null;
-    target.parent1 = null;
-    target.parent2 = null;
+    target.adviceContainer = null;
+    target.labContainer = null;
     target.edit = null;
   }
 }

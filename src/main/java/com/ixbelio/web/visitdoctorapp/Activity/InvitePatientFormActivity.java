@@ -73,7 +73,7 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
     /**
      * The checked button in this group supplies the consultType value sent with the invite.
      */
-    RadioGroup genderGroup;
+    RadioGroup consultTypeGroup;
 
     private final CompositeSubscription compositeSubscription = new CompositeSubscription();
 
@@ -90,7 +90,7 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
         jsonObject.addProperty("email", email.getText().toString());
         jsonObject.addProperty("practiceId", practiceId);
 
-        int selectedId = genderGroup.getCheckedRadioButtonId();
+        int selectedId = consultTypeGroup.getCheckedRadioButtonId();
         consultTypeButton = findViewById(selectedId);
 
         jsonObject.addProperty("consultType", consultTypeButton.getText().toString());
@@ -168,7 +168,7 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
 
         // The list comes from the "practice" extra set by InviteLinkListActivity.
         practices = (List<Practices>) getIntent().getSerializableExtra("practice");
-        genderGroup = findViewById(R.id.radioGender);
+        consultTypeGroup = findViewById(R.id.radioGender);
 
         back_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,14 +179,14 @@ public class InvitePatientFormActivity extends AppCompatActivity implements Adap
 
         // Spinner labels are built in the same order as practices, so spinner position i matches
         // practices.get(i).
-        String[] arrays = new String[practices.size()];
+        String[] centerNames = new String[practices.size()];
         for (int i = 0; i < practices.size(); i++) {
-            arrays[i] = practices.get(i).centerName;
+            centerNames[i] = practices.get(i).centerName;
         }
-        List<String> verticalString = Arrays.asList(arrays);
+        List<String> centerNameList = Arrays.asList(centerNames);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
-                android.R.layout.simple_spinner_item, verticalString);
+                android.R.layout.simple_spinner_item, centerNameList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         verticalSpinner.setAdapter(adapter);
         // A Spinner reports its initial position through this listener after layout. That sets
