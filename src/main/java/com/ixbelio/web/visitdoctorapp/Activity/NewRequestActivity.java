@@ -258,7 +258,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
         timerRunnable = new Runnable() {
             int counter = sec;
 
-            TextView remaingSec = findViewById(R.id.remaining_time);
+            TextView remainingSec = findViewById(R.id.remaining_time);
 
             @Override
             public void run() {
@@ -266,7 +266,7 @@ public class NewRequestActivity extends AppCompatActivity implements OnReceiveLi
                 // 119.
                 counter--;
                 remainingTime = counter;
-                remaingSec.setText(counter + "");
+                remainingSec.setText(counter + "");
                 // At zero, the visit is declined and cancelled. No further tick is posted.
                 if (counter == 0) {
                     counter = sec;

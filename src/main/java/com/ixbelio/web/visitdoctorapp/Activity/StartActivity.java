@@ -99,10 +99,10 @@ public class StartActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void handleFailure(int ERROR_CODE, String message) {
+    public void handleFailure(int errorCode, String message) {
         // Only NETWORK_ISSUE offers a retry. The action text is "ok", so the Update branch is
         // never taken from here.
-        if (ERROR_CODE == LoginPresenter.NETWORK_ISSUE) {
+        if (errorCode == LoginPresenter.NETWORK_ISSUE) {
             showSnackbar("Unable to connect due to network issue", "ok", true);
         } else {
             showSnackbar("Something went wrong. Please try again later.", "ok", false);
@@ -116,11 +116,11 @@ public class StartActivity extends BaseActivity implements LoginView {
         visit = (Visit) getApplicationContext();
         okHttpRequests = visit.okHttpRequests;
         // 0 means the launch did not come from a notification, so there is nothing to cancel.
-        int notificaitonID = getIntent().getIntExtra("notificationId", 0);
-        if (notificaitonID != 0) {
+        int notificationId = getIntent().getIntExtra("notificationId", 0);
+        if (notificationId != 0) {
             NotificationManager nMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-            nMgr.cancel(notificaitonID);
+            nMgr.cancel(notificationId);
         }
         fromPush = getIntent().getBooleanExtra("isPush", false);
         consultationId = getIntent().getIntExtra("consultationId", 0);

@@ -21,7 +21,7 @@ public interface AddPrescriptionInterface {
      */
     public void setPrescriptionId(int prescriptionRequestId, List<Lab> lab);
 
-    public void showPrescription(ResponsePrescription respnseprescription);
+    public void showPrescription(ResponsePrescription prescription);
 
     public void showAdvice(ResponseCart body);
 

@@ -285,13 +285,13 @@ public class AddPrescriptionPresenter {
      * is removed with true, while every other call here passes false.
      */
     public void sendPrescription(String diagnosisText, int consultationId, boolean isAssistant,
-                                 int prescripionId, Diagnosis mDiagnosis){
+                                 int prescriptionId, Diagnosis mDiagnosis){
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("diagnosis",diagnosisText);
         jsonObject.addProperty("consultationId",consultationId);
         // Zero or less leaves the prescriptionId out, the same as in addMedicine.
-        if(prescripionId>0)
-        jsonObject.addProperty("prescriptionId",prescripionId);
+        if(prescriptionId>0)
+        jsonObject.addProperty("prescriptionId",prescriptionId);
         if(isAssistant)
             jsonObject.addProperty("doctorType","assistant");
         else
@@ -627,12 +627,12 @@ public class AddPrescriptionPresenter {
      * treatmentPlanPdfLink is then opened with ACTION_VIEW.
      */
     public void showPreview(String diagnosisText, int consultationId, boolean isAssistant,
-                            int prescripionId) {
+                            int prescriptionId) {
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("diagnosis",diagnosisText);
         jsonObject.addProperty("consultationId",consultationId);
-        if(prescripionId>0)
-            jsonObject.addProperty("prescriptionId",prescripionId);
+        if(prescriptionId>0)
+            jsonObject.addProperty("prescriptionId",prescriptionId);
         if(isAssistant)
             jsonObject.addProperty("doctorType","assistant");
         else
