@@ -45,9 +45,7 @@ import com.ixbelio.web.visitdoctorapp.model.ResponsePrescriptionTemplate;
 import com.ixbelio.web.visitdoctorapp.model.ResponseQuestion;
 import com.ixbelio.web.visitdoctorapp.model.ResponseSymptom;
 import com.ixbelio.web.visitdoctorapp.presenter.AddPrescriptionPresenter;
-import com.ixbelio.web.visitdoctorapp.presenter.LabTestPresenter;
 import com.ixbelio.web.visitdoctorapp.presenter.SymptomPresenter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -146,7 +144,6 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         templateId = getIntent().getIntExtra("templateId", 0);
         isPublic = getIntent().getBooleanExtra("isPublic", false);
 
-        Gson gson = new Gson();
         symptomPresenter = new SymptomPresenter(this, this);
         addPrescription = this;
 
@@ -173,9 +170,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
 
         Log.i("consultationId", "consultationID " + consultationId);
 
-        List<Lab> selectedTests = new ArrayList<>();
         symptoms = new ArrayList<>();
-        LabTestPresenter presenter = new LabTestPresenter(this, this);
 
         this.presenter = new AddPrescriptionPresenter(this, this, consultationId);
 

@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements OnReceiveListener, Cas
         // The flag stops a second registration if onResume runs again before onPause.
         if (!isReceiverRegistered) {
             mReceiver = new GoToVisitFragReceiver(this);
-            if (Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
             else registerReceiver(mReceiver, intentFilter);
             isReceiverRegistered = true;
         }
