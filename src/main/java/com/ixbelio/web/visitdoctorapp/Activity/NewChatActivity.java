@@ -373,9 +373,6 @@ public class NewChatActivity extends AppCompatActivity implements SummaryInterfa
      */
     @Override
     public void setSummary(ResponseSummary summary) {
-        consultationInfo = new ConsultationInfo();
-        user = new User();
-
         consultationInfo = summary.consultationInfo;
         user = summary.userInfo;
 
