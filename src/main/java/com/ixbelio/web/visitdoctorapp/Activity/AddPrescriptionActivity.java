@@ -447,10 +447,7 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
             for (int i = 0; i < prescription.advices.size(); i++) {
                 finalString = prescription.advices.get(i).advice + "\n\n" + finalString;
             }
-            View adviceView = LayoutInflater.from(AddPrescriptionActivity.this).inflate(R.layout.advice_details_view, null, false);
-            TextView adviceText = adviceView.findViewById(R.id.text);
-            adviceText.setText(finalString);
-            adviceContainer.addView(adviceView);
+            addAdviceRow(finalString);
         }
 
         labContainer.removeAllViews();
@@ -657,12 +654,17 @@ public class AddPrescriptionActivity extends AppCompatActivity implements AddPre
         added.advice = responseCart.advice;
         advices.add(added);
 
-        View view = LayoutInflater.from(AddPrescriptionActivity.this).inflate(R.layout.advice_details_view, null, false);
-        TextView advice = view.findViewById(R.id.text);
-        advice.setText(responseCart.advice);
-        adviceContainer.addView(view);
+        addAdviceRow(responseCart.advice);
 
         this.advice.getText().clear();
+    }
+
+    /** Appends one advice row showing text below the earlier ones. */
+    private void addAdviceRow(String text) {
+        View view = LayoutInflater.from(AddPrescriptionActivity.this).inflate(R.layout.advice_details_view, null, false);
+        TextView advice = view.findViewById(R.id.text);
+        advice.setText(text);
+        adviceContainer.addView(view);
     }
 
 
