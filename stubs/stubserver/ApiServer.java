@@ -228,10 +228,9 @@ public final class ApiServer {
         return new Halt(json(200, fail(error)));
     }
 
-    /** The token as sent: raw, or in the legacy "Authorization: Bearer X" value. */
+    /** The token as sent: raw, or as "Bearer X". */
     private static String token(Req r) {
         String t = String.valueOf(r.headers.getFirst("Authorization")).trim();
-        if (t.regionMatches(true, 0, "Authorization:", 0, 14)) t = t.substring(14).trim();
         if (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
         return t;
     }
@@ -1111,7 +1110,7 @@ public final class ApiServer {
         // signature upload (multipart)
         on("POST /new-doctor/signature", (r, d, id) -> upload(r, d));
 
-        // legacy /apiv2, open (its client sends "Authorization: Bearer " with no token)
+        // legacy /apiv2, open (its client sends "Bearer " with no token)
         ROUTES.put("GET /apiv2/loginDetails", (r, d, id) -> {
             JsonObject doc = find("doctors", "doctorId", r.n("doctorId"));
             if (doc == null) return obj("message", "invalidUserId", "errorMessage", "Unknown doctor " + r.s("doctorId"));

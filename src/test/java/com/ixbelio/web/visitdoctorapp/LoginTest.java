@@ -21,8 +21,10 @@ import com.ixbelio.web.visitdoctorapp.Activity.LoginActivity;
 import com.ixbelio.web.visitdoctorapp.Activity.MainActivity;
 import com.ixbelio.web.visitdoctorapp.Activity.WebViewActivity;
 import com.ixbelio.web.visitdoctorapp.Application.Visit;
+import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.Services.RegistrationIntentService;
 import com.ixbelio.web.visitdoctorapp.Utils.SessionManager;
+import com.ixbelio.web.visitdoctorapp.config.Server;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -47,6 +55,27 @@ public class LoginTest {
         SessionManager session = Visit.getInstance().getSessionManager();
         assertEquals("101", session.getDoctorId());
         assertFalse(session.getAuthToken().trim().isEmpty());
+    }
+
+    /** A download sends the stored token as "Bearer <token>": the login's, and the one setAuth keeps. */
+    @Test
+    public void downloadsSendTheStoredTokenAsABearerToken() throws IOException {
+        AppDriver.signIn();
+        Callback closing = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+            }
+        };
+        String image = Server.API_URL_DOCTOR_PROFILE_IMAGE + "101.jpg";
+        String token = Visit.getInstance().getSessionManager().getAuthToken();
+        assertEquals("Bearer " + token, new NewOkHttpRequests().downloadFile(image, closing).request().header("Authorization"));
+        Visit.getInstance().okHttpRequests.setAuth("", "abc", "");
+        assertEquals("Bearer abc", Visit.getInstance().okHttpRequests.downloadFile(image, closing).request().header("Authorization"));
     }
 
     @Test

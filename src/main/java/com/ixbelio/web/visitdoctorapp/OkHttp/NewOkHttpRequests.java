@@ -325,7 +325,7 @@ public class NewOkHttpRequests {
     public Call downloadFile(String url, Callback callback) throws IOException {
 
         Request request = new Request.Builder()
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .url(url)
                 .build();
 
@@ -347,7 +347,7 @@ public class NewOkHttpRequests {
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("Content-type", "application/json")
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .tag(tag)
                 .build();
 
@@ -372,7 +372,7 @@ public class NewOkHttpRequests {
 
 
         Request request = new Request.Builder()
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .url(url)
                 .post(requestBody)
                 .build();
@@ -408,7 +408,7 @@ public class NewOkHttpRequests {
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("Content-type", "application/json")
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .post(body)
                 .tag(tag)
                 .build();

@@ -72,7 +72,7 @@ public class OkHttpRequests  {
 
         Request request = new Request.Builder()
                 .addHeader("Cookie", auth + ";" + sentinel)
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .url(url)
                 .build();
 
@@ -92,7 +92,7 @@ public class OkHttpRequests  {
                 .url(url)
                 .addHeader("Content-type", "application/json")
                 .addHeader("Cookie", auth + ";" + sentinel)
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .tag(tag)
                 .build();
 
@@ -120,7 +120,7 @@ public class OkHttpRequests  {
 
         Request request = new Request.Builder()
                 .addHeader("Cookie", auth + ";" + sentinel)
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .url(url)
                 .post(requestBody)
                 .build();
@@ -146,7 +146,7 @@ public class OkHttpRequests  {
 
         Request request = new Request.Builder()
                 .addHeader("Cookie", auth + ";" + sentinel)
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .url(url)
                 .tag(tag)
                 .post(requestBody)
@@ -184,7 +184,7 @@ public class OkHttpRequests  {
                 .url(url)
                 .addHeader("Content-type", "application/json")
                 .addHeader("Cookie", auth + ";" + sentinel)
-                .addHeader("Authorization", "Authorization: Bearer " + authToken)
+                .addHeader("Authorization", "Bearer " + authToken)
                 .post(body)
                 .tag(tag)
                 .build();
