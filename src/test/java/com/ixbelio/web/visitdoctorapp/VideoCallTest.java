@@ -17,20 +17,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.ixbelio.web.visitdoctorapp.Activity.DoctorCallConnecting;
 import com.ixbelio.web.visitdoctorapp.Activity.MainActivity;
 import com.ixbelio.web.visitdoctorapp.Activity.TwillioVideoCallActivity;
 import com.ixbelio.web.visitdoctorapp.Fragments.VideoCallFeedbackFragment;
 import com.ixbelio.web.visitdoctorapp.OkHttp.NewOkHttpRequests;
 import com.ixbelio.web.visitdoctorapp.VideoChat.VideoCallSender;
 import com.ixbelio.web.visitdoctorapp.config.Api;
+import com.ixbelio.web.visitdoctorapp.config.Server;
 import com.ixbelio.web.visitdoctorapp.model.ResponseRoomDetails;
 import com.ixbelio.web.visitdoctorapp.model.RoomDetails;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -145,5 +149,17 @@ public class VideoCallTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
             return call.isFinishing();
         });
+    }
+
+    /** The calling screen, paused and resumed, still hears the answer and still gives up after a minute. */
+    @Test
+    public void callingScreenBackFromThePauseWaitsForTheAnswerAndGivesUp() {
+        ActivityController<DoctorCallConnecting> calling = Robolectric.buildActivity(DoctorCallConnecting.class,
+                new Intent(app, DoctorCallConnecting.class).putExtra("name", "Ravi Kumar").putExtra("id", "101")
+                        .putExtra("key_url", Server.API_URL_LOGIN_DETAILS)).setup();
+        calling.pause().resume();
+        assertTrue(shadowOf(app).hasReceiverForIntent(new Intent("START_PUBNUB_CALL")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        assertTrue(calling.get().isFinishing());
     }
 }

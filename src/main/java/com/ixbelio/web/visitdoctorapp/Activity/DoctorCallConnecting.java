@@ -225,17 +225,26 @@ public class DoctorCallConnecting extends AppCompatActivity implements OnBundleR
         visit = (Visit)getApplicationContext();
         sessionManager = visit.getSessionManager();
         okHttpRequests = visit.okHttpRequests;
+        mReceiver = new PubNubBroadcast(this);
+        init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         IntentFilter intentFilter = new IntentFilter("START_PUBNUB_CALL");
 
 
-        // Paired with unregisterReceiver in onPause.
-        mReceiver = new PubNubBroadcast(this);
+        // Paired with unregisterReceiver in onPause, which also stops the timeout and the pulse
+        // that go on here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mReceiver, intentFilter);
         }
-        init();
+        handler.removeCallbacks(waitRunnable);
+        handler.postDelayed(waitRunnable, 1000);
+        mPulsator.start();
     }
 
     @Override
